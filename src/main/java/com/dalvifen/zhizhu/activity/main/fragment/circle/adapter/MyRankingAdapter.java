@@ -1,0 +1,209 @@
+package com.dalvifen.zhizhu.activity.main.fragment.circle.adapter;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dalvifen.zhizhu.Constants;
+import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
+import com.dalvifen.zhizhu.lib.net.Http;
+import com.dalvifen.zhizhu.lib.net.RequestCallback;
+import com.dalvifen.zhizhu.lib.net.RetrofitManager;
+import com.dalvifen.zhizhu.lib.net.requestmodel.UserLikeRequestModel;
+import com.dalvifen.zhizhu.lib.net.resultmodel.BaseResponse;
+import com.dalvifen.zhizhu.lib.net.resultmodel.MyRankResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.SquareResultModel;
+import com.dalvifen.zhizhu.utils.ScreenUtil;
+import com.dalvifen.zhizhu.utils.ToastUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Binds ranking rows and keeps a parallel list of square entries, indexed by each row's position,
+ * in step when the like state changes.
+ */
+public class MyRankingAdapter extends BaseQuickAdapter<MyRankResult.ResultBeanBean.DataListBean, BaseViewHolder> {
+    public boolean isTop = true;
+    public ArrayList<SquareResultModel.ResultBeanBean.DataListBean> myDatas;
+
+    public MyRankingAdapter(int layoutResId, ArrayList<SquareResultModel.ResultBeanBean.DataListBean> myDatas) {
+        super(layoutResId);
+        this.myDatas = myDatas;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final MyRankResult.ResultBeanBean.DataListBean item) {
+
+        final SimpleDraweeView thumbView = helper.getView(R.id.imageView);
+        final LinearLayout layoutView = helper.getView(R.id.layout);
+        final TextView likeCountTV = helper.getView(R.id.likeCount_tv);
+        TextView rankTv = helper.getView(R.id.rank_tv);
+        TextView textTv = helper.getView(R.id.text_tv);
+        SimpleDraweeView avatarView = helper.getView(R.id.avatar);
+        TextView nameTv = helper.getView(R.id.name_tv);
+        final ImageView zan_icon = helper.getView(R.id.zan_icon);
+        ImageView firstImage = helper.getView(R.id.firstImage);
+        ImageView personalImg = helper.getView(R.id.personal_img);
+        // Hidden first so that a recycled holder shows the personal badge only when this row's
+        // user is the logged-in user.
+        personalImg.setVisibility(View.GONE);
+
+        // Badge drawable and its 60dp size are reset on every bind, so a recycled holder never
+        // keeps another row's sizing.
+        firstImage.setBackgroundResource(R.drawable.icon_great_2);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) firstImage.getLayoutParams();
+        params.width = ScreenUtil.dip2px(60);
+        params.height = ScreenUtil.dip2px(60);
+        firstImage.setLayoutParams(params);
+        // The item's position indexes myDatas, so myDatas must hold at least position+1 entries in
+        // the same order as the rows, or this get throws.
+        final SquareResultModel.ResultBeanBean.DataListBean mDataBean = myDatas.get(item.getPosition());
+
+        if (item.getPosition() == 0) {
+            firstImage.setVisibility(View.VISIBLE);
+        } else {
+            // Only rows after the first get wrap-content params. Row 0 keeps whatever params it
+            // already has, so a holder recycled from another row may carry wrap-content params
+            // into row 0.
+            layoutView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            firstImage.setVisibility(View.GONE);
+        }
+        //个人动态
+        if (item.getUserId().equals(Constants.UserManager.get().realmGet$id())) {
+            personalImg.setVisibility(View.VISIBLE);
+        }
+        // Positions are zero-based, so position 0 shows as "NO.1".
+        rankTv.setText("NO." + (item.getPosition() + 1));
+        if (!TextUtils.isEmpty(item.getDynamicDesc())) {
+            textTv.setText(item.getDynamicDesc());
+        } else {
+            textTv.setText("分享动态");
+        }
+
+        avatarView.setImageURI("http://api.petcircle.example:8080" + item.getUserImageUrl()+ item.getUserImageName());
+        if (!TextUtils.isEmpty(item.getNickName())) {
+            nameTv.setText(item.getNickName());
+        } else {
+            nameTv.setText(item.getAccountNo());
+        }
+        //点赞图标
+        if ("0".equals(item.getIsLike())) {
+            zan_icon.setBackgroundResource(R.drawable.icon_good_s);
+        } else {
+            zan_icon.setBackgroundResource(R.drawable.icon_good_n);
+        }
+        //点赞数量统计
+        likeCountTV.setText(String.valueOf(item.getFabulousNum()));
+        zan_icon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (Constants.UserManager.isLogin()) {
+                    // Only "0" counts as liked. Empty or any other value sends a like request, so
+                    // the next state is always the opposite of the one shown.
+                    if (TextUtils.isEmpty(item.getIsLike())) {
+                        setUserLike(item, "0", zan_icon, likeCountTV, mDataBean);
+                    } else if (item.getIsLike().equals("0")) {
+                        setUserLike(item, "1", zan_icon, likeCountTV, mDataBean);
+                    } else {
+                        setUserLike(item, "0", zan_icon, likeCountTV, mDataBean);
+                    }
+                } else {
+                    Intent intent = new Intent(mContext, NewLoginActivity.class);
+                    mContext.startActivity(intent);
+                }
+            }
+        });
+        //展示图片
+        if(!TextUtils.isEmpty(item.getVideoName())){
+            thumbView.setImageURI("http://api.petcircle.example:8080" + item.getVideoFirstFrameImageUrl() + item.getVideoFirstFrameImageName());
+            thumbView.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
+        }else if (!TextUtils.isEmpty(item.getThumbImageName())) {
+            // Several images are joined with commas. Only the first url/name pair is shown, and
+            // the names are assumed to be split the same way as the urls.
+            if (item.getThumbImageUrl().contains(",")){
+                String url = Http.Media.getFileUrl(item.getThumbImageUrl().split(",")[0], item.getThumbImageName().split(",")[0]);
+                Log.e("Main", "imagePath=" + url);
+                thumbView.setImageURI(url);
+            }else {
+                thumbView.setImageURI(Http.Media.getFileUrl(item.getThumbImageUrl(), item.getThumbImageName()));
+            }
+            thumbView.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
+        } else {
+            // With no video and no image, the placeholder background is shown and the image URI is
+            // cleared, so a recycled holder does not keep the old picture.
+            thumbView.setBackgroundResource(R.drawable.cat1);
+            thumbView.setImageURI("");
+        }
+
+    }
+
+    //点赞，取消点赞
+    public void setUserLike(final MyRankResult.ResultBeanBean.DataListBean dataBean, final String likeStatus, final ImageView zan_icon, final TextView likeCountTv, final SquareResultModel.ResultBeanBean.DataListBean mDataBean) {
+
+        UserLikeRequestModel mUserLikeRequestModel = new UserLikeRequestModel("userLikeHandler");
+        // The server method name follows likeStatus. Any value other than "0" is sent as a cancel.
+        if (likeStatus.equals("0")) {
+            mUserLikeRequestModel.setMethodName("userThumbUp");
+        } else {
+            mUserLikeRequestModel.setMethodName("cancelUserLike");
+        }
+        //被点赞用户Id
+        mUserLikeRequestModel.setByLikeUserId(dataBean.getUserId());
+        //动态Id
+        mUserLikeRequestModel.setDynamicId(dataBean.getId());
+        //点赞状态（0：点赞，1：取消点赞）
+        mUserLikeRequestModel.setLikeStatus(likeStatus);
+        //点赞用户Id
+        mUserLikeRequestModel.setLikeUserId(Constants.UserManager.get().realmGet$id());
+        //点赞类型
+        mUserLikeRequestModel.setLikeType(dataBean.getDynamicType());
+        RetrofitManager.getInstance().getRequestService().setUserLike(RetrofitManager.setRequestBody(mUserLikeRequestModel))
+                .enqueue(new RequestCallback<BaseResponse>() {
+            @Override
+            public void success(BaseResponse response) {
+
+                //设置成功后改变点赞图标，点赞统计数量加一或减一
+                if (likeStatus.equals("0")) {
+                    Log.d("Main", "点赞成功");
+                    zan_icon.setBackgroundResource(R.drawable.icon_good_s);
+                    dataBean.setIsLike("0");
+                    // The count is updated on the ranking item first, then copied as a string into
+                    // the square entry so both lists show the same number, e.g. 7 becomes 8 in
+                    // both.
+                    dataBean.setFabulousNum(dataBean.getFabulousNum() + 1);
+                    mDataBean.setIsLike("0");
+                    mDataBean.setFabulousNum(String.valueOf(dataBean.getFabulousNum()));
+
+                } else {
+                    Log.d("Main", "取消点赞成功");
+                    zan_icon.setBackgroundResource(R.drawable.icon_good_n);
+                    dataBean.setIsLike("1");
+                    dataBean.setFabulousNum(dataBean.getFabulousNum() - 1);
+                    mDataBean.setIsLike("1");
+                    mDataBean.setFabulousNum(String.valueOf(dataBean.getFabulousNum()));
+                }
+                // Uses the TextView captured at click time. If the holder has been rebound to
+                // another row by then, this text goes onto that row.
+                likeCountTv.setText(String.valueOf(dataBean.getFabulousNum()));
+
+            }
+
+            @Override
+            public void failure(int code) {
+
+                ToastUtils.showToast("操作失败");
+            }
+        });
+    }
+
+
+}

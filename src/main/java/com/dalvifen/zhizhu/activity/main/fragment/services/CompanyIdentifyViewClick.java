@@ -1,0 +1,22 @@
+package com.dalvifen.zhizhu.activity.main.fragment.services;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CompanyIdentifyViewClick extends DebouncingOnClickListener {
+  final CompanyIdentifyActivity_ViewBinding binding;
+
+  final CompanyIdentifyActivity target;
+
+  CompanyIdentifyViewClick(CompanyIdentifyActivity_ViewBinding binding, CompanyIdentifyActivity target) {
+    super();
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Declares an empty marker interface for the model layer.
+ */
+package com.dalvifen.zhizhu.base;
+
+public interface IModel {
+
+
+
+}

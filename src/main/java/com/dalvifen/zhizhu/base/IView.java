@@ -1,0 +1,8 @@
+package com.dalvifen.zhizhu.base;
+
+/**
+ * MVP中的V
+ */
+
+public interface IView {
+}

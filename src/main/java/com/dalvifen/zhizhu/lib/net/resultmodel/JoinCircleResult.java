@@ -1,0 +1,17 @@
+package com.dalvifen.zhizhu.lib.net.resultmodel;
+
+public class JoinCircleResult extends BaseResponse{
+
+    /**
+     * Typed as Object, so check the runtime type before casting.
+     */
+    private Object resultBean;
+
+    public Object getResultBean() {
+        return resultBean;
+    }
+
+    public void setResultBean(Object resultBean) {
+        this.resultBean = resultBean;
+    }
+}
