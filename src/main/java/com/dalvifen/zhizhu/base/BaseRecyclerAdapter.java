@@ -82,7 +82,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     protected abstract int getLayoutId();
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(BaseRecyclerAdapter.BaseViewHolder holder, int position) {
         // An empty list or a position past its end yields a null item, so bindData must accept
         // null.
         bindData(holder, position, mDatas.size() > 0 && position < mDatas.size() ? mDatas.get(position) : null);
@@ -262,7 +262,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             super(itemView);
         }
 
-        public View getView(int id) {
+        public <V extends View> V getView(int id) {
             View v = mViewMap.get(id);
             // A null result is also stored, so an id missing from the layout is searched again on
             // every call.
@@ -270,7 +270,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
                 v = itemView.findViewById(id);
                 mViewMap.put(id, v);
             }
-            return v;
+            return (V) v;
         }
     }
 

@@ -32,6 +32,16 @@ public class SystemNotify extends RealmObject {
     public String isRead;
     public String createAt;
     public String attentionUserAccountNo;
+    public String officialStatus;
+    public String isBusinessAuthSuccess;
+
+    public String getOfficialStatus() {
+        return officialStatus;
+    }
+
+    public String getIsBusinessAuthSuccess() {
+        return isBusinessAuthSuccess;
+    }
 
     public long getTime() {
         return time;

@@ -74,6 +74,19 @@ public class User extends RealmObject implements Cloneable {
     public String webpImageName;//webp格式图片名称
     public String webpImageUrl;//webp格式图片地址
 
+    public String foodCouponValue;//粮票
+    public String vipLevel;//会员等级
+    public String vipExp;//会员经验
+    public String expValue;//经验值
+    public String loveValue;//爱心值
+    public String level;//用户等级
+    public String officialStatus;//官方认证状态
+    public String isBusinessAuthSuccess;//商家认证是否成功
+    public String isInsurCertify;//保险认证
+    public String certifiedSlogans;//认证标语
+    public String officialLanguageBussiness;//商家认证语
+    public String ossUserHeadImagePath;//头像oss地址
+
     /**
      * Lists only some fields. New fields are not added automatically and must be appended here by
      * hand to show up.
@@ -104,4 +117,115 @@ public class User extends RealmObject implements Cloneable {
                 ", rongToken='" + rongToken + '\'' +
                 '}';
     }
+
+    public String getAuditStatus() {
+        return auditStatus;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImageName() {
+        return imageName;
+    }
+
+    public String getIsBusinessAuthSuccess() {
+        return isBusinessAuthSuccess;
+    }
+
+    public String getIsInsurCertify() {
+        return isInsurCertify;
+    }
+
+    public void setIsInsurCertify(String isInsurCertify) {
+        this.isInsurCertify = isInsurCertify;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getOfficialStatus() {
+        return officialStatus;
+    }
+
+    public String getPhoneNo() {
+        return phoneNo;
+    }
+
+    public String getRealAuthType() {
+        return realAuthType;
+    }
+
+    public void setRealAuthType(String realAuthType) {
+        this.realAuthType = realAuthType;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    // realmGet$/realmSet$：Realm字节码增强生成的字段访问方法
+    public String realmGet$accountNo() { return accountNo; }
+    public String realmGet$areaCd() { return areaCd; }
+    public void realmSet$areaCd(String areaCd) { this.areaCd = areaCd; }
+    public String realmGet$auditStatus() { return auditStatus; }
+    public void realmSet$auditStatus(String auditStatus) { this.auditStatus = auditStatus; }
+    public String realmGet$birthday() { return birthday; }
+    public void realmSet$birthday(String birthday) { this.birthday = birthday; }
+    public void realmSet$certifiedSlogans(String certifiedSlogans) { this.certifiedSlogans = certifiedSlogans; }
+    public void realmSet$charmValue(String charmValue) { this.charmValue = charmValue; }
+    public String realmGet$cityCd() { return cityCd; }
+    public void realmSet$cityCd(String cityCd) { this.cityCd = cityCd; }
+    public String realmGet$expValue() { return expValue; }
+    public void realmSet$expValue(String expValue) { this.expValue = expValue; }
+    public String realmGet$foodCouponValue() { return foodCouponValue; }
+    public void realmSet$foodCouponValue(String foodCouponValue) { this.foodCouponValue = foodCouponValue; }
+    public String realmGet$id() { return id; }
+    public String realmGet$imageName() { return imageName; }
+    public void realmSet$imageName(String imageName) { this.imageName = imageName; }
+    public String realmGet$imageUrl() { return imageUrl; }
+    public void realmSet$imageUrl(String imageUrl) { this.imageUrl = imageUrl; }
+    public String realmGet$isBusinessAuthSuccess() { return isBusinessAuthSuccess; }
+    public void realmSet$isBusinessAuthSuccess(String isBusinessAuthSuccess) { this.isBusinessAuthSuccess = isBusinessAuthSuccess; }
+    public void realmSet$isInsurCertify(String isInsurCertify) { this.isInsurCertify = isInsurCertify; }
+    public String realmGet$level() { return level; }
+    public void realmSet$level(String level) { this.level = level; }
+    public String realmGet$loveValue() { return loveValue; }
+    public void realmSet$loveValue(String loveValue) { this.loveValue = loveValue; }
+    public String realmGet$nickName() { return nickName; }
+    public void realmSet$nickName(String nickName) { this.nickName = nickName; }
+    public void realmSet$officialLanguageBussiness(String officialLanguageBussiness) { this.officialLanguageBussiness = officialLanguageBussiness; }
+    public String realmGet$officialStatus() { return officialStatus; }
+    public void realmSet$officialStatus(String officialStatus) { this.officialStatus = officialStatus; }
+    public String realmGet$ossUserHeadImagePath() { return ossUserHeadImagePath; }
+    public void realmSet$ossUserHeadImagePath(String ossUserHeadImagePath) { this.ossUserHeadImagePath = ossUserHeadImagePath; }
+    public String realmGet$phoneNo() { return phoneNo; }
+    public void realmSet$phoneNo(String phoneNo) { this.phoneNo = phoneNo; }
+    public String realmGet$provCd() { return provCd; }
+    public void realmSet$provCd(String provCd) { this.provCd = provCd; }
+    public String realmGet$pwd() { return pwd; }
+    public void realmSet$pwd(String pwd) { this.pwd = pwd; }
+    public String realmGet$qqNum() { return qqNum; }
+    public String realmGet$realAuthType() { return realAuthType; }
+    public void realmSet$realAuthType(String realAuthType) { this.realAuthType = realAuthType; }
+    public String realmGet$rongToken() { return rongToken; }
+    public String realmGet$sex() { return sex; }
+    public void realmSet$sex(String sex) { this.sex = sex; }
+    public String realmGet$signature() { return signature; }
+    public void realmSet$signature(String signature) { this.signature = signature; }
+    public String realmGet$sinaMicroblogNum() { return sinaMicroblogNum; }
+    public String realmGet$sumPetCoin() { return sumPetCoin; }
+    public void realmSet$sumPetCoin(String sumPetCoin) { this.sumPetCoin = sumPetCoin; }
+    public String realmGet$token() { return token; }
+    public String realmGet$vipExp() { return vipExp; }
+    public void realmSet$vipExp(String vipExp) { this.vipExp = vipExp; }
+    public String realmGet$vipLevel() { return vipLevel; }
+    public void realmSet$vipLevel(String vipLevel) { this.vipLevel = vipLevel; }
+    public String realmGet$wechatNum() { return wechatNum; }
 }

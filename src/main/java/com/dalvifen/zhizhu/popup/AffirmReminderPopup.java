@@ -14,9 +14,9 @@ public class AffirmReminderPopup extends BasePopupWindow {
     
     public AffirmReminderPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
     
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.affirmreminder_popup);
     }

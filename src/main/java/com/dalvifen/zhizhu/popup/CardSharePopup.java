@@ -18,9 +18,9 @@ public class CardSharePopup extends BasePopupWindow {
 
     public CardSharePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.share_popup);
     }

@@ -35,9 +35,9 @@ public class CheckInPopup extends BasePopupWindow {
 
     public CheckInPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_checkin);
     }

@@ -33,6 +33,7 @@ public class CorfomWin extends BasePopupWindow {
         this.title=title;
         this.navText=navText;
         this.posText=posText;
+        setContentView(onCreateContentView());
     }
 
     /**
@@ -45,7 +46,6 @@ public class CorfomWin extends BasePopupWindow {
 
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.corfom_win);
     }

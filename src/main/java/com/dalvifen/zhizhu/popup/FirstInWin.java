@@ -14,9 +14,9 @@ import razerdp.basepopup.BasePopupWindow;
 public class FirstInWin extends BasePopupWindow {
     public FirstInWin(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
 
         return createPopupById(R.layout.view_guide_0);

@@ -26,9 +26,9 @@ import razerdp.basepopup.BasePopupWindow;
 public class GroupSettingPop extends BasePopupWindow {
     public GroupSettingPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.item_groupsetting);
     }

@@ -17,9 +17,9 @@ public class LoadingPopup extends BasePopupWindow {
 
     public LoadingPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         // Views are cached here, so update(int, String) works as soon as the content is created.
         View view = createPopupById(R.layout.pop_loading);

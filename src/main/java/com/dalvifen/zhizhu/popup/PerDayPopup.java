@@ -14,9 +14,9 @@ public class PerDayPopup extends BasePopupWindow {
 
     public PerDayPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.perday_popup);
     }

@@ -23,9 +23,9 @@ public class ProgressWin extends BasePopupWindow {
 
     public ProgressWin(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         setPopupGravity(Gravity.CENTER);
         return createPopupById(R.layout.window_progress);

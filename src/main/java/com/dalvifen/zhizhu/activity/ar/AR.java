@@ -71,7 +71,7 @@ public class AR {
      * Refills the same list object rather than replacing it, so a list obtained earlier from
      * getArModels() sees the new contents. A null argument throws from addAll.
      */
-    public static void setArModels(ArrayList<ARModel> list) {
+    public static void setArModels(java.util.List<ARModel> list) {
         arModels.clear();
         arModels.addAll(list);
         Log.d("Main", "initData ARList=" + arModels.toString());

@@ -197,7 +197,7 @@ public class AITestActivity extends BaseActivity {
                                     file.getName(),
                                     RequestBody.create(MediaType.parse("img/jpeg"), file))
                             .build();
-                    Request request = new Request.Builder().url("http://203.0.113.10/queryPetGoods/")//请求的url
+                    Request request = new Request.Builder().url(getString(R.string.pet_ai_url) + "queryPetGoods/")//请求的url
                             .post(requestBody).build();
                     Log.e("Main","上传json");
                     getOkHttp().newCall(request).enqueue(new okhttp3.Callback() {

@@ -205,7 +205,7 @@ public class PetFilesActivity extends BaseActivity {
         }
 
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/getPetInfo/")
+                .url(getString(R.string.pet_ai_url) + "getPetInfo/")
                 .post(formBody)
                 .build();
         // A new client is built on every call; nothing is shared between requests.

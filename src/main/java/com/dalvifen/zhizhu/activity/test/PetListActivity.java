@@ -263,7 +263,7 @@ public class PetListActivity extends BaseActivity {
                 .add("catagory_id", catagory_id) //上传参数
                 .build();
         final Request request = new Request.Builder() //创建请求消息对象
-                .url("http://203.0.113.10/getPetMenuList/") //设置访问地址
+                .url(getString(R.string.pet_ai_url) + "getPetMenuList/") //设置访问地址
                 .post(body)
                 .build();
         //获取请求对象

@@ -60,6 +60,12 @@ public class ZZWebView extends BaseActivity {
         con.startActivity(intent);
     }
 
+    public static void toIsrc(Context con,String url){
+        Intent intent = new Intent(con,ZZWebView.class);
+        intent.putExtra(KEY_URL,url);
+        con.startActivity(intent);
+    }
+
     public static void toQA(Context con){
         Intent intent = new Intent(con,ZZWebView.class);
         intent.putExtra(KEY_URL,KEY_QA);

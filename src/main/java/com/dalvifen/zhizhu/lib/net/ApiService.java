@@ -10,44 +10,86 @@
 package com.dalvifen.zhizhu.lib.net;
 
 import com.dalvifen.zhizhu.lib.net.resultmodel.ActivatDetailResultModel;
+import com.dalvifen.zhizhu.lib.net.resultmodel.ActivityDetailResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.ActivityResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.AddLabelResultModel;
+import com.dalvifen.zhizhu.lib.net.resultmodel.AdoptRecordAboutInfo;
 import com.dalvifen.zhizhu.lib.net.resultmodel.BaseResponse;
 import com.dalvifen.zhizhu.lib.net.resultmodel.BindMobileResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.BrandListResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.BrandTypeListResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.BrandTypeResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.CarouselResultModel;
 import com.dalvifen.zhizhu.lib.net.resultmodel.CircleDetailResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.CircleDynamicListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.CircleResultModel;
 import com.dalvifen.zhizhu.lib.net.resultmodel.CircleTopicResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.ClearMsgResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.CollectCountResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.CommentMsgResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.CompanyIdentifyResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.CourseDetailResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.CourseListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.DeleteDynamicResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.DonateResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.DonationRankResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.ExPayCheckResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.ExPayResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.ExchangeCharmResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.ExpValueResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.FansMsgResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.FansResponse;
 import com.dalvifen.zhizhu.lib.net.resultmodel.FirstCommentListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.FocusUserResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.FoodCouponResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.FreeExchangeResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.GetOrderNoResponse;
+import com.dalvifen.zhizhu.lib.net.resultmodel.GetShopOrderNoResponse;
+import com.dalvifen.zhizhu.lib.net.resultmodel.GoodsDetailResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.GraphicDetailsResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.HomePetFilesListResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.HospitalListResponse;
+import com.dalvifen.zhizhu.lib.net.resultmodel.InsurInviteResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.InviteResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.IsLegalTimeResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.JoinCircleResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.JoinIsCircleResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.LabelResultModel;
 import com.dalvifen.zhizhu.lib.net.resultmodel.LikeCountResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.LikeMsgResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.LoginResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.LogisticsResponse;
+import com.dalvifen.zhizhu.lib.net.resultmodel.LoveValueResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.MasterClassifyVideoResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.MobileExistResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.MyActivatResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.MyCompanyIdentifyResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.MyIdentifyResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.MyInsurDetailsResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.MyInsurListResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.MyOrderListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.MyRankResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.NewPetAdtopResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.OrderDetailResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.PersionIdentifyResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.PetAdoptDetailsResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.PetAdoptNewsListResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.PetBaiKeBean;
+import com.dalvifen.zhizhu.lib.net.resultmodel.PetCatagoryBean;
+import com.dalvifen.zhizhu.lib.net.resultmodel.PetCatagoryListBean;
+import com.dalvifen.zhizhu.lib.net.resultmodel.PetFileInfoResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.PetFilesListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.PetNotifyResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.ProblemResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.QueryGoodsResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.QueryShopListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.QueryUserResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.QueryUserAccountInfoResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.QueryUserWithdrawListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.RankingResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.ReadMsgResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.ReportResponse;
+import com.dalvifen.zhizhu.lib.net.resultmodel.SaveQrcodeByUserResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.SearchUserResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.SecondCommentListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.SendActivatResultModel;
@@ -57,19 +99,27 @@ import com.dalvifen.zhizhu.lib.net.resultmodel.ServiceDynamicListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.ServiceMsgResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.ShareCountResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.ShareResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.ShopLoopsResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.SquareResultModel;
+import com.dalvifen.zhizhu.lib.net.resultmodel.StringListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.SystemNotifyResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.TaskListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.TopicDynamicResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.UnReadResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.UserCollectResultModel;
 import com.dalvifen.zhizhu.lib.net.resultmodel.UserDynamicResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.UserLikeListResultModel;
+import com.dalvifen.zhizhu.lib.net.resultmodel.VideoCourseListResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.VipGoodsResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.VipListResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.WriteCommentResult;
 
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface ApiService {
@@ -481,4 +531,332 @@ public interface ApiService {
      */
     @POST(".")
     Call<JoinCircleResult> joinCircle(@Body RequestBody body);
+
+    /**
+     * 保险实名认证
+     */
+    @POST(".")
+    Call<BaseResponse> authProfileHandler(@Body RequestBody body);
+
+    /**
+     * 捐赠
+     */
+    @POST(".")
+    Call<DonateResult> donate(@Body RequestBody body);
+
+    /**
+     * 兑换支付
+     */
+    @POST(".")
+    Call<ExPayResult> exchangePay(@Body RequestBody body);
+
+    /**
+     * 兑换支付校验
+     */
+    @POST(".")
+    Call<ExPayCheckResult> exchangePayCheck(@Body RequestBody body);
+
+    /**
+     * 商城活动详情
+     */
+    @POST(".")
+    Call<ActivityDetailResult> getActivityDetail(@Body RequestBody body);
+
+    /**
+     * 启动页广告图
+     */
+    @POST(".")
+    Call<ActivityResult> getActivityImage(@Body RequestBody body);
+
+    /**
+     * 品牌列表
+     */
+    @POST(".")
+    Call<BrandListResult> getBrandList(@Body RequestBody body);
+
+    /**
+     * 分类下的品牌列表
+     */
+    @POST(".")
+    Call<BrandTypeListResult> getBrandListForType(@Body RequestBody body);
+
+    /**
+     * 品牌分类
+     */
+    @POST(".")
+    Call<BrandTypeResult> getBrandType(@Body RequestBody body);
+
+    /**
+     * 捐赠排行
+     */
+    @POST(".")
+    Call<DonationRankResult> getDonationRankList(@Body RequestBody body);
+
+    /**
+     * 经验值明细
+     */
+    @POST(".")
+    Call<ExpValueResult> getExpList(@Body RequestBody body);
+
+    /**
+     * 粮票明细
+     */
+    @POST(".")
+    Call<FoodCouponResult> getFoodCouponList(@Body RequestBody body);
+
+    /**
+     * 商品详情
+     */
+    @POST(".")
+    Call<GoodsDetailResult> getGoodsDetail(@Body RequestBody body);
+
+    /**
+     * 图文课程详情
+     */
+    @POST(".")
+    Call<GraphicDetailsResult> getGrabphicDetails(@Body RequestBody body);
+
+    /**
+     * 合作医院列表
+     */
+    @POST(".")
+    Call<HospitalListResponse> getHospitalList(@Body RequestBody body);
+
+    /**
+     * 保险邀请记录
+     */
+    @POST(".")
+    Call<InsurInviteResult> getInsurInviteRecord(@Body RequestBody body);
+
+    /**
+     * 物流信息
+     */
+    @POST(".")
+    Call<LogisticsResponse> getLogistics(@Body RequestBody body);
+
+    /**
+     * 爱心值明细
+     */
+    @POST(".")
+    Call<LoveValueResult> getLoveValueList(@Body RequestBody body);
+
+    /**
+     * 我的订单
+     */
+    @POST(".")
+    Call<MyOrderListResult> getMyOrderList(@Body RequestBody body);
+
+    /**
+     * 订单详情
+     */
+    @POST(".")
+    Call<OrderDetailResult> getOrderDetail(@Body RequestBody body);
+
+    /**
+     * 充值下单
+     */
+    @POST(".")
+    Call<GetOrderNoResponse> getOrderNo(@Body RequestBody body);
+
+    /**
+     * 课程问题分类
+     */
+    @POST(".")
+    Call<ProblemResult> getProblems(@Body RequestBody body);
+
+    /**
+     * 服务列表
+     */
+    @POST(".")
+    Call<ServiceDynamicListResult> getServiceList(@Body RequestBody body);
+
+    /**
+     * 商城轮播图
+     */
+    @POST(".")
+    Call<ShopLoopsResult> getShopLoops(@Body RequestBody body);
+
+    /**
+     * 商城下单
+     */
+    @POST(".")
+    Call<GetShopOrderNoResponse> getShopOrderNo(@Body RequestBody body);
+
+    /**
+     * 任务列表
+     */
+    @POST(".")
+    Call<TaskListResult> getTaskList(@Body RequestBody body);
+
+    /**
+     * 视频课程分类
+     */
+    @POST(".")
+    Call<MasterClassifyVideoResult> getVideoClassify(@Body RequestBody body);
+
+    /**
+     * 视频课程列表
+     */
+    @POST(".")
+    Call<VideoCourseListResult> getVideoCourseList(@Body RequestBody body);
+
+    /**
+     * 会员商品
+     */
+    @POST(".")
+    Call<VipGoodsResult> getVipGoodsList(@Body RequestBody body);
+
+    /**
+     * 会员等级
+     */
+    @POST(".")
+    Call<VipListResult> getVipList(@Body RequestBody body);
+
+    /**
+     * 保险是否可购买
+     */
+    @POST(".")
+    Call<IsLegalTimeResult> isLegalTime(@Body RequestBody body);
+
+    /**
+     * 删除未支付订单
+     */
+    @POST(".")
+    Call<BaseResponse> orderDel(@Body RequestBody body);
+
+    /**
+     * 领养联系方式
+     */
+    @POST(".")
+    Call<AdoptRecordAboutInfo> queryAdoptRecordAboutInfo(@Body RequestBody body);
+
+    /**
+     * 宠物档案所在省份
+     */
+    @POST(".")
+    Call<StringListResult> queryDataProvList(@Body RequestBody body);
+
+    /**
+     * 活动商品列表
+     */
+    @POST(".")
+    Call<QueryGoodsResult> queryGoodsList(@Body RequestBody body);
+
+    /**
+     * 首页宠物档案列表
+     */
+    @POST(".")
+    Call<HomePetFilesListResult> queryHomePetFilesList(@Body RequestBody body);
+
+    /**
+     * 我的保单
+     */
+    @POST(".")
+    Call<MyInsurListResult> queryMyInsur(@Body RequestBody body);
+
+    /**
+     * 保单详情
+     */
+    @POST(".")
+    Call<MyInsurDetailsResult> queryMyInsurDetails(@Body RequestBody body);
+
+    /**
+     * 领养消息
+     */
+    @POST(".")
+    Call<NewPetAdtopResult> queryNewPetAdtop(@Body RequestBody body);
+
+    /**
+     * 领养申请详情
+     */
+    @POST(".")
+    Call<PetAdoptDetailsResult> queryPetAdoptDetails(@Body RequestBody body);
+
+    /**
+     * 领养报名消息
+     */
+    @POST(".")
+    Call<PetAdoptNewsListResult> queryPetAdoptNewsList(@Body RequestBody body);
+
+    /**
+     * 宠物档案详情
+     */
+    @POST(".")
+    Call<PetFileInfoResult> queryPetFilesDetails(@Body RequestBody body);
+
+    /**
+     * 我的宠物档案
+     */
+    @POST(".")
+    Call<PetFilesListResult> queryPetFilesList(@Body RequestBody body);
+
+    /**
+     * 商城活动列表
+     */
+    @POST(".")
+    Call<QueryShopListResult> queryShopActivityList(@Body RequestBody body);
+
+    /**
+     * 提现记录
+     */
+    @POST(".")
+    Call<QueryUserWithdrawListResult> queryUserWithdrawList(@Body RequestBody body);
+
+    /**
+     * 用户账户信息
+     */
+    @POST(".")
+    Call<QueryUserAccountInfoResult> queryUserAccountInfo(@Body RequestBody body);
+
+    /**
+     * 按类型全部已读
+     */
+    @POST(".")
+    Call<ClearMsgResult> readMessageType(@Body RequestBody body);
+
+    /**
+     * 保存推广二维码
+     */
+    @POST(".")
+    Call<SaveQrcodeByUserResult> saveQrcodeByUser(@Body RequestBody body);
+
+    /**
+     * 购买视频课程
+     */
+    @POST(".")
+    Call<BaseResponse> submitVideoPay(@Body RequestBody body);
+
+    /**
+     * 通用请求（只看返回码）
+     */
+    @POST(".")
+    Call<BaseResponse> universalBase(@Body RequestBody body);
+
+    /**
+     * 宠物品种列表（catagory_id：1 狗，2 猫）
+     */
+    @FormUrlEncoded
+    @POST("getPetMenuList/")
+    Call<PetCatagoryListBean> getPetMenuList(@Field("catagory_id") String catagoryId);
+
+    /**
+     * 按品种名查品种
+     */
+    @FormUrlEncoded
+    @POST("getPetCatagory/")
+    Call<PetCatagoryBean> getPetCatagory(@Field("pet_name") String petName);
+
+    /**
+     * 搜索品种
+     */
+    @FormUrlEncoded
+    @POST("searchPets/")
+    Call<PetCatagoryListBean> searchPets(@Field("keyword") String keyword, @Field("pet_catagory") String petCatagory);
+
+    /**
+     * 宠物百科（按品种id，没有id时按品种名）
+     */
+    @FormUrlEncoded
+    @POST("getPetInfo/")
+    Call<PetBaiKeBean> getPetInfoBaike(@Field("pet_id") String petId, @Field("pet_name") String petName);
 }

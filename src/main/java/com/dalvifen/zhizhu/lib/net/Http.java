@@ -16,6 +16,7 @@ import com.yanzhenjie.kalle.simple.SimpleCallback;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.dalvifen.zhizhu.App;
 import com.dalvifen.zhizhu.Constants;
+import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.lib.net.requestmodel.BasePostModel;
 import com.dalvifen.zhizhu.lib.net.resultmodel.ARSendResult;
 import com.dalvifen.zhizhu.lib.net.resultmodel.AllMedalResult;
@@ -2113,12 +2114,12 @@ public class Http {
     }
 
     private static SimpleBodyRequest.Api postClient() {
-        return Kalle.post("http://api.server.example/entry");
+        return Kalle.post(App.app.getString(R.string.base_url) + "entry");
     }
 
 
     private static SimpleBodyRequest.Api uploadVideoClient() {
-        return Kalle.post("http://api.server.example/multipartfile/uploadFile");
+        return Kalle.post(App.app.getString(R.string.base_url) + "multipartfile/uploadFile");
     }
 
     public static Gson GSON() {

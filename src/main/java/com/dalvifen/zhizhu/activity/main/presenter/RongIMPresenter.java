@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.dalvifen.zhizhu.App;
 import com.dalvifen.zhizhu.Constants;
+import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.base.BasePresenter;
 import com.dalvifen.zhizhu.lib.net.Http;
 import com.dalvifen.zhizhu.lib.net.RetrofitManager;
@@ -156,7 +158,7 @@ public class RongIMPresenter extends BasePresenter {
     private String getHttpResult(String json) {
         RequestBody body = RequestBody.create(JSON, json);
         final Request request = new Request.Builder()
-                .url("https://api.service.example/entry")
+                .url(App.app.getString(R.string.base_url) + "entry")
                 .post(body)
                 .build();
         try {

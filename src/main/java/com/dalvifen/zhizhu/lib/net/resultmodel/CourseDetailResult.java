@@ -141,5 +141,33 @@ public class CourseDetailResult extends BaseResponse {
         public void setMentorDesc(String mentorDesc) {
             this.mentorDesc = mentorDesc;
         }
+
+        public static class RelatedVideoListBean {
+            private String ossCoverImageUrlPath;
+            private String coverImageUrl;
+            private String coverImageName;
+            private String courseTitle;
+            private String classDesc;
+
+            public String getOssCoverImageUrlPath() {
+                return ossCoverImageUrlPath;
+            }
+
+            public String getCoverImageUrl() {
+                return coverImageUrl;
+            }
+
+            public String getCoverImageName() {
+                return coverImageName;
+            }
+
+            public String getCourseTitle() {
+                return courseTitle;
+            }
+
+            public String getClassDesc() {
+                return classDesc;
+            }
+        }
     }
 }

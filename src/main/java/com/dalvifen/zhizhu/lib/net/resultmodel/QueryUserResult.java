@@ -66,6 +66,7 @@ public class QueryUserResult extends BaseResponse implements Serializable {
         private String isFirstLoginUnity;
         private String userRemark;
         private String score;
+        private String foodCouponValue;
 
         public String getOfficialStatus() {
             return officialStatus;
@@ -313,6 +314,66 @@ public class QueryUserResult extends BaseResponse implements Serializable {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getFoodCouponValue() {
+            return foodCouponValue;
+        }
+
+        public void setFoodCouponValue(String foodCouponValue) {
+            this.foodCouponValue = foodCouponValue;
+        }
+
+        private String certifiedSlogans;
+        private String isBusinessAuthSuccess;
+        private String officialLanguageBussiness;
+
+        public String getCertifiedSlogans() {
+            return certifiedSlogans;
+        }
+
+        public String getIsBusinessAuthSuccess() {
+            return isBusinessAuthSuccess;
+        }
+
+        public String getOfficialLanguageBussiness() {
+            return officialLanguageBussiness;
+        }
+
+        private String expValue;
+        private String level;
+        private String vipLevel;
+        private String loveValue;
+        private String vipExp;
+        private String isInsurCertify;
+        private String ossUserHeadImagePath;
+
+        public String getExpValue() {
+            return expValue;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public String getVipLevel() {
+            return vipLevel;
+        }
+
+        public String getLoveValue() {
+            return loveValue;
+        }
+
+        public String getVipExp() {
+            return vipExp;
+        }
+
+        public String getIsInsurCertify() {
+            return isInsurCertify;
+        }
+
+        public String getOssUserHeadImagePath() {
+            return ossUserHeadImagePath;
         }
     }
 }

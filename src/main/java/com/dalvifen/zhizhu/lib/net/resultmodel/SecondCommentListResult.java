@@ -93,6 +93,7 @@ public class SecondCommentListResult extends BaseResponse {
             private String parentId;
             private String userSecondLevelComment;
             private String commentImageName;
+            private String commentOssUserHeadImagePath;
             private String commentImageUrl;
             private String commentNickName;
             private String multistageByCommentUserId;
@@ -217,6 +218,10 @@ public class SecondCommentListResult extends BaseResponse {
 
             public void setMultistageByCommentUserId(String multistageByCommentUserId) {
                 this.multistageByCommentUserId = multistageByCommentUserId;
+            }
+
+            public String getCommentOssUserHeadImagePath() {
+                return commentOssUserHeadImagePath;
             }
 
             public String getCommentImageName() {

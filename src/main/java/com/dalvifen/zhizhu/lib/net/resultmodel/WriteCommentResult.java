@@ -51,6 +51,7 @@ public class WriteCommentResult extends BaseResponse {
         private String parentId;
         private String commentNickName;
         private String commentImageName;
+        private String commentOssUserHeadImagePath;
         private String userSecondLevelComment;
         /**
          * The only numeric field in this bean; the example JSON above shows it as 0 while all
@@ -193,6 +194,10 @@ public class WriteCommentResult extends BaseResponse {
 
         public void setMultistageByCommentUserId(String multistageByCommentUserId) {
             this.multistageByCommentUserId = multistageByCommentUserId;
+        }
+
+        public String getCommentOssUserHeadImagePath() {
+            return commentOssUserHeadImagePath;
         }
 
         public String getCommentImageName() {

@@ -3,7 +3,9 @@ package com.dalvifen.zhizhu.activity.main.fragment.file;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.dalvifen.zhizhu.App;
 import com.dalvifen.zhizhu.Constants;
+import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.lib.net.LoggingInterceptor;
 import com.dalvifen.zhizhu.lib.net.resultmodel.FileUploadResult;
 import com.dalvifen.zhizhu.utils.JsonUtil;
@@ -60,7 +62,7 @@ public class FileUpload {
         }
 
         Request request = new Request.Builder()
-                .url("http://api.app.example/multipartfileOss/uploadFile")
+                .url(App.app.getString(R.string.base_url) + "multipartfileOss/uploadFile")
                 .post(requestBody)
                 .build();
 
@@ -115,7 +117,7 @@ public class FileUpload {
                 .build();
 
         Request request = new Request.Builder()
-                .url("http://api.app.example/multipartfileOss/uploadFile")
+                .url(App.app.getString(R.string.base_url) + "multipartfileOss/uploadFile")
                 .post(requestBody)
                 .build();
 

@@ -55,9 +55,9 @@ public class DonationPopupWindow extends BasePopupWindow {
     public DonationPopupWindow(Context context) {
         super(context);
         activity = (FriendBusinessCardActivity2) context;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.dialog_hit);
         // Two different navigation-bar checks apply. When hasNavBar is true, the bottom margin is

@@ -54,9 +54,9 @@ public class HitPopupWindow extends BasePopupWindow {
 
     public HitPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View v = createPopupById(R.layout.dialog_hit);
         // Lifts the main layout above the navigation bar so the popup is not hidden behind it. The

@@ -131,7 +131,7 @@ public class NewMineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.meiliTv = Utils.findRequiredViewAsType(source, R.id.meili_tv, "field 'meiliTv'", TextView.class);
+    target.vImage = Utils.findRequiredViewAsType(source, R.id.vImage, "field 'vImage'", ImageView.class);
     target.identifyTv = Utils.findRequiredViewAsType(source, R.id.identify_tv, "field 'identifyTv'", TextView.class);
   }
 
@@ -162,7 +162,7 @@ public class NewMineFragment_ViewBinding implements Unbinder {
     target.msgBtn = null;
     target.notifyIcon = null;
     target.serviceTv = null;
-    target.meiliTv = null;
+    target.vImage = null;
     target.identifyTv = null;
 
     // Detaching the listeners stops the anonymous listeners from holding on to the cleared target.

@@ -15,9 +15,9 @@ import razerdp.basepopup.BasePopupWindow;
 public class WithdrawPopup extends BasePopupWindow {
     public WithdrawPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.dialog_withdraw);
     }

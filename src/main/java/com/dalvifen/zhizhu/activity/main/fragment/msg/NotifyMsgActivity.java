@@ -294,12 +294,12 @@ public class NotifyMsgActivity extends BaseActivity {
                             }
                             petAdapter.notifyDataSetChanged();
 
-                            // Each new item gets its time string from createAt before it is
+                            // Each new item gets its time from createAt before it is
                             // cached, and time is the field the cache query sorts by on the next
                             // load.
                             for (int i = 0; i < dataList.size(); i++) {
                                 PetNotify ntofiy = dataList.get(i);
-                                String s = TimeUtils.transLongTime(ntofiy.getCreateAt());
+                                long s = TimeUtils.transLongTime(ntofiy.getCreateAt());
                                 ntofiy.setTime(s);
                             }
                             //缓存到本地
@@ -351,7 +351,7 @@ public class NotifyMsgActivity extends BaseActivity {
                             // queryAllByDescending once cached.
                             for (int i = 0; i < dataList.size(); i++) {
                                 SystemNotify notify = dataList.get(i);
-                                String s = TimeUtils.transLongTime(notify.getCreateAt());
+                                long s = TimeUtils.transLongTime(notify.getCreateAt());
                                 notify.setTime(s);
                             }
 

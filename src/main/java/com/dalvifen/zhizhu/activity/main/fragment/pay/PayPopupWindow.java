@@ -54,6 +54,7 @@ class PayPopupWindow extends BasePopupWindow {
         // The context must be a ReChargeActivity; any other context makes this cast throw
         // ClassCastException, and the handler needs the reference to call initUserData().
         reChargeActivity = (ReChargeActivity) context;
+        setContentView(onCreateContentView());
     }
 
     @Override
@@ -68,7 +69,6 @@ class PayPopupWindow extends BasePopupWindow {
 
     ImageView aliImage, wxImage;
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pay_dialog);
         // The bottom margin lifts the sheet above a navigation bar. The first check uses the full

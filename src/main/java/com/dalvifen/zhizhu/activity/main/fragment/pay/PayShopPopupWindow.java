@@ -128,6 +128,7 @@ public class PayShopPopupWindow extends BasePopupWindow {
             }
         }
 
+        setContentView(onCreateContentView());
     }
 
     /**
@@ -273,7 +274,6 @@ public class PayShopPopupWindow extends BasePopupWindow {
 
     }
 
-    @Override
     public View onCreateContentView() {
         // When a navigation bar is detected the root layout gets a bottom margin so the buttons
         // are not covered: the full back-button height for hasNavBar, or half the virtual bar

@@ -96,7 +96,7 @@ public class PetFilesActivity extends BaseActivity {
                 .add("id", String.valueOf(id))
                 .build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10/getPetFiles/")
+                .url(getString(R.string.pet_ai_url) + "getPetFiles/")
                 .post(body)
                 .build();
         // enqueue returns at once, and the callbacks run on an OkHttp worker thread, so they must

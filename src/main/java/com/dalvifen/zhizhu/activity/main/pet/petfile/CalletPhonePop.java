@@ -22,9 +22,9 @@ public class CalletPhonePop extends BasePopupWindow {
 
     public CalletPhonePop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_pet_call);
         textView = view.findViewById(R.id.phone);

@@ -33,6 +33,7 @@ class PetBaikeMenuPopupWindow extends BasePopupWindow {
     public PetBaikeMenuPopupWindow(Context context){
         super(context);
         this.context=context;
+        setContentView(onCreateContentView());
     }
 
     /**
@@ -57,7 +58,6 @@ class PetBaikeMenuPopupWindow extends BasePopupWindow {
     OnMenuListener onMenuListener;
 
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.layout_pet_baike_menu);
         contentView.findViewById(R.id.pop_petbaike_menu_close).setOnClickListener(v -> dismiss());

@@ -81,9 +81,9 @@ public class PetSharePopupWindow extends BasePopupWindow implements View.OnClick
     public PetSharePopupWindow(Activity context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.activity_pet_share);
         // Replaces the Activity passed to the constructor with the popup's own context. All later

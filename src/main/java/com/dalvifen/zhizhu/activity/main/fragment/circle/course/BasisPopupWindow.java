@@ -45,9 +45,9 @@ class BasisPopupWindow extends BasePopupWindow {
     public BasisPopupWindow(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_problem);
         // Pushes the content up above the navigation bar. The first check gets the full

@@ -74,9 +74,9 @@ public class CommentPopupWindow extends BasePopupWindow {
     public CommentPopupWindow(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.layout_comment_recycler);
         // Lift the content above a physical or gesture navigation bar. The second check uses half

@@ -31,9 +31,9 @@ class IdtPopupWindow extends BasePopupWindow {
     public IdtPopupWindow(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View v = createPopupById(R.layout.layout_course_intro);
         // With a navigation bar, the bottom margin is raised by the back-button height so the

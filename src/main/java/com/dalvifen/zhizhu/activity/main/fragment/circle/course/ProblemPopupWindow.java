@@ -55,9 +55,9 @@ class ProblemPopupWindow extends BasePopupWindow {
     public ProblemPopupWindow(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_problem);
         // Keep the content clear of the navigation bar

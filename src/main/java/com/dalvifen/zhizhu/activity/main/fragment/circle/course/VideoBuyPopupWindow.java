@@ -57,9 +57,9 @@ class VideoBuyPopupWindow extends BasePopupWindow {
         super(context);
         this.context = context;
 
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
 
         View view = createPopupById(R.layout.popup_video_buy);

@@ -47,9 +47,9 @@ class CirclePopupWindow extends BasePopupWindow {
     public CirclePopupWindow(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
 
         View view = createPopupById(R.layout.popup_circle);

@@ -87,9 +87,9 @@ public class CommentPopupWindow extends BasePopupWindow {
 
     public CommentPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.dialog_comment);
         Button closeBtn = view.findViewById(R.id.closeBtn);

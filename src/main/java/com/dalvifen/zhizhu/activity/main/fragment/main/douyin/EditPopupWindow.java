@@ -47,6 +47,7 @@ public class EditPopupWindow extends BasePopupWindow {
         } else if (context instanceof CourseDetailActivity) {
             courseDetailActivity = (CourseDetailActivity) context;
         }
+        setContentView(onCreateContentView());
     }
 
     /**
@@ -56,9 +57,9 @@ public class EditPopupWindow extends BasePopupWindow {
     public EditPopupWindow(Context context, CommentPopupWindow commentPopupWindow) {
         super(context);
         this.commentPopupWindow = commentPopupWindow;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.dialog_edit);
         layout = (LinearLayout) view.findViewById(R.id.root);

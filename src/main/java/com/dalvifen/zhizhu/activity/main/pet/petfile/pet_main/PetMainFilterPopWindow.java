@@ -62,6 +62,7 @@ class PetMainFilterPopWindow extends BasePopupWindow {
     public PetMainFilterPopWindow(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
     }
 
 
@@ -82,7 +83,6 @@ class PetMainFilterPopWindow extends BasePopupWindow {
     /**
      * 设置布局
      */
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.layout_recyclerview);
         // A fully transparent background, so the null_view area acts as a visible

@@ -48,7 +48,7 @@ public class SingleChatPresenter extends BasePresenter {
                         Http.USERMESSAGE.queryuser(mTargetId, new SimpleCallback<QueryUserResult>() {
                             @Override
                             public void onResponse(SimpleResponse<QueryUserResult, String> response) {
-                                QueryUserResult.ContentBean model = response.succeed().getResultBean();
+                                QueryUserResult.ResultBeanBean model = response.succeed().getResultBean();
                                 if (model == null) {
                                     return;
                                 }

@@ -1,0 +1,31 @@
+package com.dalvifen.zhizhu.lib.net.requestmodel;
+
+/**
+ * Payload of userWithdrawHandler queryUserWithdrawList.
+ */
+public class QueryUserWithdrawListRequest extends BaseRequestModel.DataBean {
+    private String pageNumber;
+    private String pageSize;
+    private String userId;
+    private String methodName;
+
+    public QueryUserWithdrawListRequest(String application) {
+        super(application);
+    }
+
+    public void setPageNumber(String pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setMethodName(String methodName) {
+        this.methodName = methodName;
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalvifen.zhizhu.lib.net.resultmodel;
+
+import com.dalvifen.zhizhu.activity.main.fragment.shop.model.ShopGoods;
+import java.util.List;
+
+/**
+ * Goods of one brand type.
+ */
+public class BrandTypeListResult extends BaseResponse {
+    private ResultBeanBean resultBean;
+
+    public ResultBeanBean getResultBean() {
+        return resultBean;
+    }
+
+    public static class ResultBeanBean {
+        private List<ShopGoods> dataList;
+
+        public List<ShopGoods> getDataList() {
+            return dataList;
+        }
+    }
+}

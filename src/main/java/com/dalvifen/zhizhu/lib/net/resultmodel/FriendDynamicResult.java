@@ -1,0 +1,7 @@
+package com.dalvifen.zhizhu.lib.net.resultmodel;
+
+/**
+ * Reply of a friend's dynamics query.
+ */
+public class FriendDynamicResult extends BaseResponse {
+}

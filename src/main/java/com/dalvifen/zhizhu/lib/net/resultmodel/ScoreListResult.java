@@ -1,0 +1,4 @@
+package com.dalvifen.zhizhu.lib.net.resultmodel;
+
+public class ScoreListResult extends BaseResponse {
+}

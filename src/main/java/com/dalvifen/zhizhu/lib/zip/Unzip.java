@@ -1,0 +1,46 @@
+package com.dalvifen.zhizhu.lib.zip;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+/**
+ * 解压 zip
+ */
+public class Unzip {
+
+    /**
+     * 解压到 outPath，保留包内目录；overwrite 为 false 时已存在的文件不再解压
+     */
+    public static void upZipFile(File zip, String outPath, boolean overwrite) {
+        try (ZipFile zipFile = new ZipFile(zip)) {
+            Enumeration<? extends ZipEntry> entries = zipFile.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                File out = new File(outPath, entry.getName());
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                if (out.exists() && !overwrite) {
+                    continue;
+                }
+                out.getParentFile().mkdirs();
+                try (InputStream in = zipFile.getInputStream(entry); OutputStream os = new FileOutputStream(out)) {
+                    byte[] buf = new byte[8192];
+                    int len;
+                    while ((len = in.read(buf)) != -1) {
+                        os.write(buf, 0, len);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

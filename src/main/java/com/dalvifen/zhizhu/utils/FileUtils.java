@@ -1,0 +1,42 @@
+package com.dalvifen.zhizhu.utils;
+
+import java.io.File;
+import java.text.DecimalFormat;
+
+/**
+ * 文件大小
+ */
+public class FileUtils {
+
+    public static long getFileSize(File file) {
+        return file.length();
+    }
+
+    /**
+     * 文件或文件夹大小，自动选择 B/KB/MB/GB
+     */
+    public static String getAutoFileOrFilesSize(String filePath) {
+        long size = getSize(new File(filePath));
+        DecimalFormat df = new DecimalFormat("#.00");
+        if (size < 1024) {
+            return size + "B";
+        } else if (size < 1048576) {
+            return df.format(size / 1024.0) + "KB";
+        } else if (size < 1073741824) {
+            return df.format(size / 1048576.0) + "MB";
+        }
+        return df.format(size / 1073741824.0) + "GB";
+    }
+
+    private static long getSize(File file) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.length();
+        }
+        long size = 0;
+        for (File child : children) {
+            size += getSize(child);
+        }
+        return size;
+    }
+}

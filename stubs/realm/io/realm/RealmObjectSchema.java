@@ -1,0 +1,25 @@
+package io.realm;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Stand-in for Realm's RealmObjectSchema: the fields (name and type) and primary key of one table. */
+public class RealmObjectSchema {
+    private final Map<String, Class<?>> fields = new LinkedHashMap<>();
+    private String primaryKey;
+
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
+        if (fields.containsKey(fieldName)) throw new IllegalArgumentException("Field already exists: " + fieldName);
+        fields.put(fieldName, fieldType);
+        if (Arrays.asList(attributes).contains(FieldAttribute.PRIMARY_KEY)) addPrimaryKey(fieldName);
+        return this;
+    }
+
+    public RealmObjectSchema addPrimaryKey(String fieldName) {
+        if (!fields.containsKey(fieldName)) throw new IllegalArgumentException("Field does not exist: " + fieldName);
+        if (primaryKey != null) throw new IllegalStateException("A primary key is already defined: " + primaryKey);
+        primaryKey = fieldName;
+        return this;
+    }
+}
