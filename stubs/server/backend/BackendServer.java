@@ -22,6 +22,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -86,7 +87,9 @@ public class BackendServer {
     }
 
     public void route(String handler, String method, Route route) {
-        routes.put(handler + "/" + (method == null ? "" : method), route);
+        if (routes.put(handler + "/" + (method == null ? "" : method), route) != null) {
+            throw new IllegalStateException("route registered twice: " + handler + "/" + method);
+        }
     }
 
     /** A route for a plain path (the pet-AI service), matched by prefix. */
@@ -170,10 +173,20 @@ public class BackendServer {
         JsonObject answer;
         try {
             String path = ex.getRequestURI().getPath();
+            File stored = new File(uploads, path);
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/upload/") && stored.isFile()) {
+                byte[] file = Files.readAllBytes(stored.toPath());
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(file);
+                }
+                return;
+            }
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
-                answer = ok(Uploads.store(this, uploads, path, type, body));
+                Uploads parts = Uploads.parse(type, body);
+                answer = ok(path.startsWith("/multipartfile") ? parts.store(this, uploads) : dispatch(path, null, parts.form()));
             } else {
                 answer = ok(dispatch(path, ex.getRequestURI().getRawQuery(), new String(body, StandardCharsets.UTF_8)));
             }
@@ -194,7 +207,7 @@ public class BackendServer {
     private Object dispatch(String path, String query, String body) throws Refusal {
         for (Entry<String, Route> p : paths.entrySet()) {
             if (path.startsWith(p.getKey())) {
-                return p.getValue().handle(new Req(this, path, query, new JsonObject(), new JsonObject()));
+                return p.getValue().handle(new Req(this, path, query, new JsonObject(), form(query + "&" + body)));
             }
         }
         JsonObject json = JsonParser.parseString(body).getAsJsonObject();
@@ -208,6 +221,22 @@ public class BackendServer {
         synchronized (this) {
             return route.handle(req);
         }
+    }
+
+    /** The fields of a query string or form body, for the plain-path routes. */
+    private static JsonObject form(String pairs) {
+        JsonObject o = new JsonObject();
+        for (String pair : pairs.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                try {
+                    o.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return o;
     }
 
     private JsonObject ok(Object result) {

@@ -43,6 +43,7 @@ public abstract class BaseFragment extends Fragment {
         StatusBarUtil.setTranslucentStatus(getActivity());
 
         convertView = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.bind(this, convertView);
         initView();
         isInitView = true;      //  初始化控件之后将其置为true
         lazyLoadData();
@@ -52,7 +53,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
 
     }
 

@@ -1,5 +1,6 @@
 package com.dalvifen.zhizhu.host;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -20,6 +21,9 @@ public class ShowLauncher {
     @Test
     public void show() throws Exception {
         Host.backend();
+        // The user grants the storage permission MainActivity asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())

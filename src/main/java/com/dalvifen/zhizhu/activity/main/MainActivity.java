@@ -15,6 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.main.douyin.CommentPopupWindow;
 import com.dalvifen.zhizhu.activity.main.presenter.MainPresenter;
+import com.dalvifen.zhizhu.activity.main.presenter.RongIMPresenter;
 import com.dalvifen.zhizhu.base.BaseActivity;
 
 public class MainActivity extends BaseActivity {
@@ -39,6 +40,7 @@ public class MainActivity extends BaseActivity {
         drawerLayout = findViewById(R.id.drawer_layout);
         mainPresenter = new MainPresenter(this);
         mainPresenter.init();
+        new RongIMPresenter(this).init();
     }
 
     public void switchDrawer() {

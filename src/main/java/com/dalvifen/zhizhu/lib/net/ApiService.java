@@ -5,7 +5,8 @@
  * class the reply is parsed into. A caller gets the implementation from Retrofit, builds a
  * RequestBody, calls a method to get a Call, then runs it with execute() or enqueue(); nothing is
  * sent before that. The interface keeps no state; the base URL, converter and interceptors live in
- * the Retrofit and OkHttp instances that create it.
+ * the Retrofit and OkHttp instances that create it. The breed-library methods at the end are the
+ * exception: they post form fields to paths of their own.
  */
 package com.dalvifen.zhizhu.lib.net;
 

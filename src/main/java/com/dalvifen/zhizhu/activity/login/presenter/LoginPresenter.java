@@ -20,7 +20,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.dalvifen.zhizhu.Constants;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.login.NewBindPhoneActivity;
-import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
+import com.dalvifen.zhizhu.activity.login.LoginActivity;
 import com.dalvifen.zhizhu.activity.main.MainActivity;
 import com.dalvifen.zhizhu.activity.webview.ZZWebView;
 import com.dalvifen.zhizhu.base.BasePresenter;
@@ -112,10 +112,10 @@ public class LoginPresenter extends BasePresenter {
     @OnClick(R.id.login_fast_submit)
     public void login(TextView view) {
         String btnText = view.getText().toString();
-        if (!(activity instanceof NewLoginActivity)) {
+        if (!(activity instanceof LoginActivity)) {
             return;
         }
-        NewLoginActivity loginActivity = (NewLoginActivity) activity;
+        LoginActivity loginActivity = (LoginActivity) activity;
         String smsCode = et_login_code.getText().toString();
         String userName = et_login_username.getText().toString();
 

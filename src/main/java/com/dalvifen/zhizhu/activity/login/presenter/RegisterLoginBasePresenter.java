@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.yanzhenjie.kalle.simple.SimpleCallback;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.dalvifen.zhizhu.R;
-import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
+import com.dalvifen.zhizhu.activity.login.LoginActivity;
 import com.dalvifen.zhizhu.base.BasePresenter;
 import com.dalvifen.zhizhu.lib.loginlib.view.CountDownTextView;
 import com.dalvifen.zhizhu.lib.net.Http;
@@ -84,8 +84,8 @@ public class RegisterLoginBasePresenter extends BasePresenter {
                 } else {
                     Log.d("RONG", "onResponse() called with: auth code received");
 
-                    if (activity instanceof NewLoginActivity)
-                        ((NewLoginActivity) activity).smsCode = bean.getAuthCode();
+                    if (activity instanceof LoginActivity)
+                        ((LoginActivity) activity).smsCode = bean.getAuthCode();
 
                 }
 

@@ -37,6 +37,19 @@ public class CourseDetailResult extends BaseResponse {
          */
         private int id;
         private String videoName;
+        private int price;
+        /**
+         * "1" once the viewer has bought the course with food coupons.
+         */
+        private String isBuy;
+
+        public int getPrice() {
+            return price;
+        }
+
+        public String getIsBuy() {
+            return isBuy;
+        }
 
         public String getMentorName() {
             return mentorName;

@@ -696,6 +696,7 @@ public class SearchActivity extends MvpActivity<SearchView, SearchPresenter> imp
     @Override
     public void getSearchList(List<SearchUserResult.ResultBeanBean.DataListBean> data) {
         searchUserList.clear();
+        searchUserAdapter.notifyDataSetChanged();
         if (data != null && data.size() > 0) {
             searchUserList.addAll(data);
         } else {
@@ -717,6 +718,7 @@ public class SearchActivity extends MvpActivity<SearchView, SearchPresenter> imp
     @Override
     public void searchTopic(List<CircleTopicResult.ResultBeanBean.DataListBean> data) {
         searchTopicList.clear();
+        searchTopicAdapter.notifyDataSetChanged();
         if (data != null && data.size() > 0) {
             searchTopicList.addAll(data);
         } else {

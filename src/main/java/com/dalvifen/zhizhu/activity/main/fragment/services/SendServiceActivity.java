@@ -225,10 +225,6 @@ public class SendServiceActivity extends MvpActivity<SendActivatView, SendServic
             ToastUtils.showToast("请稍等，有正在进行的任务");
             return;
         }
-        if (TextUtils.isEmpty(editText.getText().toString().trim())) {
-            ToastUtils.showToast("请输入描述内容");
-            return;
-        }
         isLock = true;
         if (myType == 1 && !TextUtils.isEmpty(videoPath)) {
             uploadVideo();

@@ -346,6 +346,7 @@ public class PetInfoActivity extends BaseActivity {
                         }
                         //宠物简介
                         petInfoTopAdapter.getData().clear();
+                        petInfoTopAdapter.notifyDataSetChanged();
                         //年龄
                         if (!TextUtils.isEmpty(result.getResultBean().getPetAge()))
                             petInfoTopAdapter.addData(new PetInfoTopBean(R.drawable.icon_petinfo_top_birth, "年龄", result.getResultBean().getPetAge()));

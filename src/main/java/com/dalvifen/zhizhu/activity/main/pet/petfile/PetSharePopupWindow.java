@@ -137,6 +137,7 @@ public class PetSharePopupWindow extends BasePopupWindow implements View.OnClick
         // Clears the previous tags so that calling this again does not duplicate the three status
         // tags.
         petInfoTopAdapter.getData().clear();
+        petInfoTopAdapter.notifyDataSetChanged();
         petinfoName.setText(petFileBean.getPetName());
         // Any value other than "公", including null, gets the second set of drawables and colors.
         petinfoSex.setImageResource("公".equals(petFileBean.getPetSex()) ? R.drawable.icon_petfile_nan : R.drawable.icon_petfile_nv);

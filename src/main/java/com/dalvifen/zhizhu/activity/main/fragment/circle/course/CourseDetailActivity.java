@@ -1,7 +1,8 @@
 /*
  * Plays a course video and shows the course's details and its comment thread on a two-page pager:
  * an intro page and a comment page. The player's URL, thumbnail and course id come from the
- * launching Intent, and course details are fetched once at creation. The first-level comment list
+ * launching Intent (else from the details), and course details are fetched at creation; a paid course
+ * not yet bought opens VideoBuyPopupWindow and is fetched again once paid. The first-level comment list
  * is reloaded on every resume. Tapping a comment or reply records a reply target in fields
  * (parent_id, parent_user_id, replyLayout, position), and writeCommentOrReply later reads them to
  * decide between a top-level comment and a reply. All network calls are asynchronous, and their
@@ -53,6 +54,7 @@ import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.businesscard.FriendBusinessCardActivity2;
 import com.dalvifen.zhizhu.activity.main.fragment.main.douyin.EditPopupWindow;
 import com.dalvifen.zhizhu.activity.main.fragment.main.douyin.adapter.CommentListAdapter;
+import com.dalvifen.zhizhu.activity.main.presenter.LiangPiaoPresenter;
 import com.dalvifen.zhizhu.base.BaseActivity;
 import com.dalvifen.zhizhu.lib.net.RequestCallback;
 import com.dalvifen.zhizhu.lib.net.RetrofitManager;
@@ -660,6 +662,20 @@ public class CourseDetailActivity extends BaseActivity {
                     titleTv.setText(bean.getCourseTitle());
                     teacher_intro.setText(bean.getMentorDesc());
                     course_intro.setText(bean.getClassDesc());
+                    // 付费课程未兑换时先用粮票兑换，兑换后重新获取详情；可看的课程没有传入视频地址时播放详情里的视频
+                    if (bean.getPrice() > 0 && !"1".equals(bean.getIsBuy())) {
+                        VideoBuyPopupWindow buyPopupWindow = new VideoBuyPopupWindow(CourseDetailActivity.this);
+                        buyPopupWindow.setData(bean.getId(), thumbUrl, bean.getCourseTitle(), bean.getMentorName(), String.valueOf(bean.getPrice()), Constants.UserManager.get().realmGet$foodCouponValue());
+                        buyPopupWindow.setOnPayCompleteListener(foodCouponValue -> {
+                            new LiangPiaoPresenter().update();
+                            getCourseDetail();
+                        });
+                        buyPopupWindow.showPopupWindow();
+                    } else if (TextUtils.isEmpty(videoUrl)) {
+                        videoUrl = "http://api.images.example:8080" + bean.getVideoUrl() + bean.getVideoName();
+                        mVideoView.setUrl(videoUrl);
+                        mVideoView.start();
+                    }
                 }
             }
 

@@ -66,10 +66,10 @@ public class ShopCenterAdapter extends BaseQuickAdapter<QueryShopListResult.Resu
                                 // cleared. Both branches refresh the row.
                                 if (newTime <= 1000 && mData.get(i).isTimeFlag()) {
                                     mData.get(i).setTimeFlag(false);
-                                    notifyItemChanged(i);
+                                    notifyItemChanged(i + getHeaderLayoutCount());
                                 } else {
                                     mData.get(i).setTimeFlag(true);
-                                    notifyItemChanged(i);
+                                    notifyItemChanged(i + getHeaderLayoutCount());
                                 }
                             }
                         }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.luck.picture.lib.PictureSelector;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.group.presenter.UpdataGroupNickHeanPresenter;
 import com.dalvifen.zhizhu.base.BaseActivity;
@@ -50,6 +51,9 @@ public class UpdataGroupNickHeanActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == FLAG){
+            if (resultCode == RESULT_OK) {
+                presenter.heanCallBack(PictureSelector.obtainMultipleResult(data).get(0).getPath());
+            }
         }
     }
 }

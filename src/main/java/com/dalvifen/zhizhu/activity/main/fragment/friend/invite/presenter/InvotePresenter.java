@@ -79,6 +79,11 @@ public class InvotePresenter extends BasePresenter{
 
     private void initData() {
         List<ShareModel> data = new ArrayList<>();
+        data.add(new ShareModel(R.drawable.share_app, R.string.share_wx_friend));
+        data.add(new ShareModel(R.drawable.share_app, R.string.share_wx_circle));
+        data.add(new ShareModel(R.drawable.share_app, R.string.share_qq_friend));
+        data.add(new ShareModel(R.drawable.share_app, R.string.share_qq_zone));
+        invoteAdapter.setNewData(data);
     }
 
     @Override

@@ -506,9 +506,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
 
-        // The size check avoids indexing an empty list. The position is the one stored at bind
-        // time, so it can be stale after a row is removed.
-        if (mDatas.size() > 0) {
+        // The position is the one stored at bind time; after the list is replaced by a shorter one
+        // it can lie past the end, so the check skips it then.
+        if (mDatas.size() > holder.mPosition) {
             SquareResultModel.ResultBeanBean.DataListBean dataBean = mDatas.get(holder.mPosition);
             String videoName = dataBean.getVideoName();
             // Built the same way as in onBindViewHolder, so the removed task key matches the one

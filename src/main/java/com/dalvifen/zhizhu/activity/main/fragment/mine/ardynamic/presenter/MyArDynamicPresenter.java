@@ -272,6 +272,7 @@ public class MyArDynamicPresenter extends BasePresenter {
                 helper.setText(R.id.tv_ynamicTitle, "分享动态");
             }
             item.getUpdateAt();
+            helper.itemView.setOnLongClickListener(v -> { delectDialog(item); return true; });
             SimpleDraweeView sdv_dynamicImage=helper.getView(R.id.sdv_dynamicImage);
             // A video dynamic shows its first-frame image; anything else shows the webp image.
             if (!TextUtils.isEmpty(item.getVideoName())){

@@ -292,7 +292,7 @@ public class GroupSettingPresenter extends BasePresenter {
                     }
                 }
                 if (!TextUtils.isEmpty(groupManagerId)&&groupManagerId.equals(Constants.UserManager.get().realmGet$id())){
-                    img_top_right.setVisibility(View.GONE);
+                    img_top_right.setVisibility(View.VISIBLE);
                 }else {
                     img_top_right.setVisibility(View.GONE);
 

@@ -17,12 +17,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.yanzhenjie.kalle.simple.SimpleCallback;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.dalvifen.zhizhu.Constants;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.group.UpdataGroupNickHeanActivity;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.presenter.GroupChatPresenter;
+import com.dalvifen.zhizhu.activity.main.fragment.main.activation.GlideEngine;
 import com.dalvifen.zhizhu.base.BasePresenter;
 import com.dalvifen.zhizhu.lib.net.Http;
 import com.dalvifen.zhizhu.lib.net.resultmodel.BaseResponse;
@@ -91,6 +95,8 @@ public class UpdataGroupNickHeanPresenter extends BasePresenter {
     public void updataHean() {
         if (isUpdata == true) {
             //可编辑
+            PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine())
+                    .selectionMode(PictureConfig.SINGLE).forResult(UpdataGroupNickHeanActivity.FLAG);
         }
     }
 

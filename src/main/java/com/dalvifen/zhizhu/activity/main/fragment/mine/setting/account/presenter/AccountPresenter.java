@@ -92,6 +92,7 @@ public class AccountPresenter extends BasePresenter {
         final User user = Constants.UserManager.get();
         final ArrayList<AccountModel> data = new ArrayList<>();
         data.add(new AccountModel(0, R.mipmap.mesetting_left, R.string.account_my_pwd, AccountModel.TYPE_OTHER));
+        data.add(new AccountModel(0, R.mipmap.mesetting_left, R.string.account_bind_phone, TextUtils.isEmpty(user.realmGet$phoneNo()) ? AccountModel.TYPE_UNBIND : AccountModel.TYPE_BIND));
         // A null or empty account number means unbound, otherwise bound; the same rule holds for
         // QQ and Weibo.
         data.add(new AccountModel(0, R.mipmap.mesetting_left, R.string.account_wechat, TextUtils.isEmpty(user.realmGet$wechatNum()) ? AccountModel.TYPE_UNBIND : AccountModel.TYPE_BIND));

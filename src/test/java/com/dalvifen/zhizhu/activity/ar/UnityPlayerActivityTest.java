@@ -1,0 +1,82 @@
+package com.dalvifen.zhizhu.activity.ar;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.dalvifen.zhizhu.Constants;
+import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.activity.main.MainActivity;
+import com.dalvifen.zhizhu.activity.main.fragment.main.activation.ActivatDetailActivity;
+import com.dalvifen.zhizhu.activity.main.fragment.mine.ar.ArEntertainmentActivity;
+import com.dalvifen.zhizhu.host.Host;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The engine is a stand-in: the tests make the calls the AR scene makes into the app (AR.*, the EventBus events). */
+@RunWith(RobolectricTestRunner.class)
+public class UnityPlayerActivityTest {
+    @Before
+    public void setUp() {
+        Host.backend();
+        Host.signIn("1001");
+    }
+
+    @Test
+    public void dynamicsListAndATapOpensTheDynamic() {
+        ArEntertainmentActivity from = Host.start(ArEntertainmentActivity.class, new Intent());
+        UnityPlayerActivity.getDyamicList(from);
+        UnityPlayerActivity scene = Host.next(from, UnityPlayerActivity.class);
+        assertArrayEquals(new String[]{"GetMessages", "getNearMess", ""}, UnityPlayer.lastMessage);
+        AR.arResult("2,1002");
+        ActivatDetailActivity detail = Host.next(scene, ActivatDetailActivity.class);
+        Host.await(() -> Host.texts(detail).contains("橘猫晒太阳"));
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("小橘", "橘猫晒太阳")));
+        AR.arResult("");
+        assertEquals(MainActivity.class.getName(), shadowOf(scene).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedWorksFillTheSceneWhichClosesItself() throws IOException {
+        File dir = new File(Host.start(ArEntertainmentActivity.class, new Intent()).getCacheDir(), "work");
+        dir.mkdirs();
+        new FileOutputStream(new File(dir, "cover.jpg")).close();
+        new FileOutputStream(new File(dir, "clip.mp4")).close();
+        Constants.AR.save(new File(dir, "cover.jpg").getPath(), new File(dir, "clip.mp4").getPath());
+        ArEntertainmentActivity from = Host.start(ArEntertainmentActivity.class, new Intent());
+        UnityPlayerActivity.fromMainTo(from);
+        UnityPlayerActivity scene = Host.next(from, UnityPlayerActivity.class);
+        assertTrue(AR.getJson(), AR.getJson().contains("cover.jpg") && AR.getJson().contains("clip.mp4"));
+        Constants.EventBusManager.get().post(new UnityPlayerActivity.FINISHSELF(""));
+        assertTrue(scene.isFinishing());
+    }
+
+    @Test
+    public void shareSheetAndTheWxShareTaskOfTheHomeScreen() {
+        UnityPlayerActivity scene = Host.start(UnityPlayerActivity.class, new Intent());
+        AR.share();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(sheet.getContentView().findViewById(R.id.share_qq_zone));
+        sheet.getContentView().findViewById(R.id.share_wx).performClick();
+        Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        Constants.EventBusManager.get().post(new AR.Share());
+        Host.await(() -> !Host.server().rows("tasks", "taskId", "11").isEmpty());
+        assertEquals("1001", Host.server().rows("tasks", "taskId", "11").get(0).get("userId").getAsString());
+    }
+}

@@ -1,0 +1,103 @@
+package com.dalvifen.zhizhu.activity.main;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalvifen.zhizhu.Constants;
+import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.activity.ar.AR;
+import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
+import com.dalvifen.zhizhu.host.Host;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
+import static com.dalvifen.zhizhu.host.Host.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * home-tabs: the four-tab shell; the mine tab sends a guest to login and shows a signed-in user with the IM unread count;
+ * a Unity share to WeChat completes score task 11.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Before
+    public void setUp() {
+        Host.backend();
+    }
+
+    private static ViewGroup tabs(MainActivity a) {
+        return a.findViewById(R.id.alphaIndicator);
+    }
+
+    @Test
+    public void guestSwitchesTabsAndIsSentToLoginFromMine() {
+        MainActivity a = Host.start(MainActivity.class, null);
+        assertTrue(Host.texts(a).containsAll(Arrays.asList("首页", "圈子", "服务", "我的")));
+        tabs(a).getChildAt(2).performClick();
+        assertEquals(2, a.mainPresenter.viewPager.getCurrentItem());
+        tabs(a).getChildAt(1).performClick();
+        assertEquals(1, a.mainPresenter.viewPager.getCurrentItem());
+        tabs(a).getChildAt(3).performClick();
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void signedInUserSeesMineTabWithImUnreadCount() {
+        RongIMClient.connect("1002", new RongIMClient.ConnectCallback() {
+            @Override
+            public void onTokenIncorrect() {
+            }
+
+            @Override
+            public void onSuccess(String userId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "1001", TextMessage.obtain("在吗"));
+        Host.signIn("1001");
+        MainActivity a = Host.start(MainActivity.class, null);
+        assertEquals("1001", RongIMClient.getInstance().getCurrentUserId());
+        tabs(a).getChildAt(3).performClick();
+        await(() -> Host.texts(a).contains("阿知"));
+        assertEquals(3, a.mainPresenter.viewPager.getCurrentItem());
+        assertTrue(Host.texts(a).contains("阿知"));
+        int im = RongIMClient.getInstance().getConversationList().stream().mapToInt(Conversation::getUnreadMessageCount).sum();
+        assertTrue(im >= 1);
+        long notices = Host.server().rows("notices", "userIdSlave", "1001").stream().filter(n -> "0".equals(n.get("isRead").getAsString())).count();
+        String expected = String.valueOf(notices + im);
+        TextView unread = a.findViewById(R.id.notify_icon);
+        await(() -> expected.equals(unread.getText().toString()));
+        assertEquals(View.VISIBLE, unread.getVisibility());
+        assertEquals(expected, unread.getText().toString());
+    }
+
+    @Test
+    public void unityShareToWeChatCompletesScoreTask11() {
+        Host.signIn("1001");
+        Host.start(MainActivity.class, null);
+        Constants.EventBusManager.get().post(new AR.Share());
+        Supplier<JsonObject> task = () -> Host.server().rows("tasks", "userId", "1001").stream()
+                .filter(t -> "11".equals(t.get("taskId").getAsString())).findFirst().orElse(null);
+        await(() -> task.get() != null);
+        assertEquals("1", task.get().get("isComplete").getAsString());
+    }
+}

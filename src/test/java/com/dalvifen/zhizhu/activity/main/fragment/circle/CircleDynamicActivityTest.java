@@ -1,0 +1,87 @@
+package com.dalvifen.zhizhu.activity.main.fragment.circle;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ChatActivity;
+import com.dalvifen.zhizhu.host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CircleDynamicActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = Host.backend();
+        Host.signIn("1001");
+    }
+
+    /** Opens the circle's first post from its grid, as the user taps it. */
+    private static CircleDynamicActivity openPost(boolean isService) {
+        CircleDetailActivity circle = Host.start(CircleDetailActivity.class, new Intent().putExtra("circleId", "31"));
+        ((RecyclerView) circle.findViewById(R.id.recylerView)).getChildAt(0).performClick();
+        Intent intent = shadowOf(circle).getNextStartedActivity().putExtra("isService", isService);
+        return Host.start(CircleDynamicActivity.class, intent);
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void commentReplyLikeAndShare() {
+        CircleDynamicActivity a = openPost(false);
+        assertTrue(Host.texts(a).toString(), Host.texts(a).containsAll(java.util.Arrays.asList("橘猫晒太阳", "小橘")));
+        assertEquals("0条评论", a.totalTv.getText().toString());
+        a.commentEdit.setText("太可爱了");
+        a.sendBtn.performClick();
+        Host.settle(1000);
+        assertEquals("1条评论", a.totalTv.getText().toString());
+        a.recyclerView.scrollToPosition(1);
+        Host.settle(100);
+        assertEquals("太可爱了", ((TextView) a.recyclerView.findViewById(R.id.firstComment_tv)).getText().toString());
+
+        a.recyclerView.findViewById(R.id.firstComment_tv).performClick();
+        EditText edit = popup().getContentView().findViewById(R.id.comment_edit);
+        edit.setText("谢谢");
+        popup().getContentView().findViewById(R.id.send_btn).performClick();
+        Host.settle(1000);
+        assertEquals("谢谢", server.rows("comments", "parentId", server.rows("comments", "commentContent", "太可爱了").get(0).get("id").getAsString()).get(0).get("commentContent").getAsString());
+
+        a.likeIcon.performClick();
+        Host.settle(500);
+        assertEquals(0, server.rows("likes", "dynamicId", "2").size());
+
+        a.shareBtn.performClick();
+        popup().getContentView().findViewById(R.id.share_wx).performClick();
+        Host.settle(500);
+        assertEquals(1, server.rows("shares", "dynamicId", "2").size());
+    }
+
+    @Test
+    public void servicePostChatsWithItsAuthor() {
+        CircleDynamicActivity a = openPost(true);
+        assertEquals("私聊", a.shareBtn.getText().toString());
+        a.shareBtn.performClick();
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals("1002", chat.getData().getQueryParameter("targetId"));
+        assertEquals(ChatActivity.class.getName(), a.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalvifen.zhizhu.activity.main.fragment.circle;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalvifen.zhizhu.activity.main.MainActivity;
+import com.dalvifen.zhizhu.activity.main.fragment.circle.course.CourseListActivity;
+import com.dalvifen.zhizhu.host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CircleFragmentTest {
+    @Before
+    public void setUp() {
+        Host.backend();
+        Host.signIn("1001");
+    }
+
+    @Test
+    public void circleTabShowsBannerAndFiveCircles() {
+        MainActivity a = Host.start(MainActivity.class, new Intent());
+        a.mainPresenter.alphaTabsIndicator.getChildAt(1).performClick();
+        Host.settle(1000);
+        List<String> texts = Host.texts(a);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("喵星人", "汪星人", "萌宠健康", "宠物摄影", "异宠天地")));
+        CircleFragment f = null;
+        for (Fragment x : a.getSupportFragmentManager().getFragments()) {
+            f = x instanceof CircleFragment ? (CircleFragment) x : f;
+        }
+        ViewPager banner = (ViewPager) f.viewPager.getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CircleDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("31", next.getStringExtra("circleId"));
+        f.courseLayout.performClick();
+        assertEquals(CourseListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void allCirclesListsEveryCircle() {
+        AllCircleActivity a = Host.start(AllCircleActivity.class, new Intent());
+        assertEquals(6, a.recyclerView.getAdapter().getItemCount());
+        assertTrue(Host.texts(a).toString(), Host.texts(a).containsAll(Arrays.asList("喵星人", "晒猫、养猫、撸猫，猫奴的聚集地")));
+    }
+}

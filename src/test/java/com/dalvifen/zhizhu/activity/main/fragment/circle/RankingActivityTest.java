@@ -1,0 +1,38 @@
+package com.dalvifen.zhizhu.activity.main.fragment.circle;
+
+import android.content.Intent;
+
+import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RankingActivityTest {
+    @Before
+    public void setUp() {
+        Host.backend();
+        Host.signIn("1001");
+    }
+
+    @Test
+    public void leaderboardRanksEventPostsByLikesAndMyRankingShowsMine() {
+        RankingActivity a = Host.start(RankingActivity.class, new Intent());
+        List<String> texts = Host.texts(a);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("NO.1", "周末带狗狗去公园", "NO.2", "豆豆第一次洗澡")));
+        a.findViewById(R.id.drawableTextView).performClick();
+        MyRankingActivity mine = Host.next(a, MyRankingActivity.class);
+        texts = Host.texts(mine);
+        assertTrue(texts.toString(), texts.contains("周末带狗狗去公园"));
+        assertTrue(texts.toString(), !texts.contains("豆豆第一次洗澡"));
+    }
+}

@@ -1,0 +1,41 @@
+package com.dalvifen.zhizhu.activity.main.fragment.mine;
+
+import android.view.View;
+
+import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import static com.dalvifen.zhizhu.activity.main.fragment.Screens.byText;
+import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
+import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CareAndLikeActivityTest {
+    @Test
+    public void listsFollowsAndFansAndFollowsAFanBack() {
+        BackendServer server = Host.backend();
+        Host.signIn("1001");
+        CareAndLikeActivity screen = Host.start(CareAndLikeActivity.class, null);
+        until(() -> screen.tabLayout.getTabCount() == 2);
+        assertEquals("关注 1", screen.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("粉丝 2", screen.tabLayout.getTabAt(1).getText().toString());
+        assertTrue(Host.texts(screen).contains("小橘"));
+        screen.tabLayout.getTabAt(1).select();
+        until(() -> byText(screen.fansListView, "豆豆") != null);
+        View row = (View) byText(screen.fansListView, "豆豆").getParent().getParent();
+        click(row.findViewById(R.id.focusBtn));
+        until(() -> screen.tabLayout.getTabAt(0).getText().toString().equals("关注 2"));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.rows("fans", "userIdMaster", "1001").stream().filter(f -> "1003".equals(f.get("userIdSlave").getAsString())).count());
+        assertEquals("关注 2", screen.tabLayout.getTabAt(0).getText().toString());
+    }
+}

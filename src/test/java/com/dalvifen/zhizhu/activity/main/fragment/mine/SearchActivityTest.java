@@ -1,0 +1,55 @@
+package com.dalvifen.zhizhu.activity.main.fragment.mine;
+
+import android.view.KeyEvent;
+
+import com.dalvifen.zhizhu.host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    private SearchActivity screen;
+
+    @Before
+    public void setUp() {
+        Host.backend();
+        Host.signIn("1001");
+        screen = Host.start(SearchActivity.class, null);
+    }
+
+    private void search(String keyword) {
+        shadowOf(screen).setCurrentFocus(screen.searchEdit);
+        screen.searchEdit.setText(keyword);
+        screen.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void oneKeywordSearchesUsersPostsTopicsAndServices() {
+        search("猫");
+        until(() -> screen.searchServiceAdapter.getData().size() > 0 && screen.searchTopicAdapter.getCount() > 0
+                && screen.searchDynamicList.size() > 0 && screen.searchUserView.getEmptyView() != null);
+        assertTrue(Host.texts(screen).contains("没有找到相关内容"));
+        assertEquals("橘猫晒太阳", screen.searchDynamicList.get(0).getDynamicDesc());
+        assertEquals("猫咪", screen.searchTopicAdapter.getItem(0).getName());
+        assertEquals("提供猫咪寄养，家有独立猫房", screen.searchServiceAdapter.getData().get(0).getSeverContentDesc());
+        search("豆");
+        until(() -> screen.searchUserList.size() > 0);
+        assertEquals("豆豆", screen.searchUserList.get(0).getNickName());
+        assertTrue(Host.texts(screen).contains("豆豆"));
+    }
+
+    @Test
+    public void anEmptyKeywordIsNotSearched() {
+        search("");
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+    }
+}

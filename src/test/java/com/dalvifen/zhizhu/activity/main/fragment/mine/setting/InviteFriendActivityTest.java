@@ -1,0 +1,31 @@
+package com.dalvifen.zhizhu.activity.main.fragment.mine.setting;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.host.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
+import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class InviteFriendActivityTest {
+    @Test
+    public void showsMyCodeAndThePeopleIInvited() {
+        Host.backend();
+        Host.signIn("1001");
+        InviteFriendActivity screen = Host.start(InviteFriendActivity.class, null);
+        until(() -> Host.texts(screen).contains("已成功邀请 1人"));
+        assertTrue(Host.texts(screen).containsAll(java.util.Arrays.asList("13800000001", "豆豆", "2024-04-01 12:00:00")));
+        click(screen.findViewById(R.id.copy_img));
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("13800000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}

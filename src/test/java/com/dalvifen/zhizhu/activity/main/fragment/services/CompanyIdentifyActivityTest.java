@@ -1,0 +1,81 @@
+package com.dalvifen.zhizhu.activity.main.fragment.services;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.host.Host;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompanyIdentifyActivityTest {
+    private CompanyIdentifyActivity company;
+
+    @Before
+    public void setUp() {
+        Host.backend();
+        Host.signIn("1002");
+        company = Host.start(CompanyIdentifyActivity.class, new Intent().setClassName("com.dalvifen.zhizhu", CompanyIdentifyActivity.class.getName()));
+    }
+
+    /** Taps an add button and picks one photo in the gallery it opens (which ignores taps within 800 ms of the last). */
+    private void pick(int button) throws Exception {
+        Thread.sleep(800);
+        company.findViewById(button).performClick();
+        Host.settle(100);
+        File photo = File.createTempFile("shop", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(company).receiveResult(shadowOf(company).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    @Test
+    public void uploadsBothPhotosSubmitsWithTheSmsCodeThenShowsReview() throws Exception {
+        pick(R.id.license_add);
+        pick(R.id.shops_add);
+        company.findViewById(R.id.finish_btn).performClick();
+        Host.await(company::isFinishing);
+        CompanyIdentifyActivity2 second = Host.next(company, CompanyIdentifyActivity2.class);
+        ((EditText) second.findViewById(R.id.mobileEdit)).setText("13800000002");
+        second.findViewById(R.id.btn_captcha).performClick();
+        Host.await(() -> second.smsCode != null);
+        ((EditText) second.findViewById(R.id.et_login_code)).setText(Host.server().row("smsCodes", "phoneNo", "13800000002").get("authCode").getAsString());
+        second.findViewById(R.id.finish_btn).performClick();
+        Host.await(second::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject merchant = Host.server().row("merchants", "userId", "1002");
+        assertEquals("2", merchant.get("isBusinessAuthSuccess").getAsString());
+        assertTrue(merchant.get("storefrontImage").getAsString().endsWith(".jpg"));
+        assertEquals(2, Host.server().table("uploads").size());
+        CompanyIdenifyDetailActivity detail = Host.next(second, CompanyIdenifyDetailActivity.class);
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("正在审核...", "手机号：138*******2")));
+    }
+
+    @Test
+    public void licenceIsRequired() {
+        company.findViewById(R.id.finish_btn).performClick();
+        Host.settle(100);
+        assertEquals("营业执照不能为空", ShadowToast.getTextOfLatestToast());
+    }
+}

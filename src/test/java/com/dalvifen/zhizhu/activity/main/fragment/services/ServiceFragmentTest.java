@@ -1,0 +1,78 @@
+package com.dalvifen.zhizhu.activity.main.fragment.services;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
+import com.dalvifen.zhizhu.activity.main.MainActivity;
+import com.dalvifen.zhizhu.host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceFragmentTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        Host.backend();
+    }
+
+    private ServiceFragment openTab() {
+        main = Host.start(MainActivity.class, new Intent());
+        main.mainPresenter.viewPager.setCurrentItem(2);
+        Host.settle(500);
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ServiceFragment) {
+                return (ServiceFragment) f;
+            }
+        }
+        throw new AssertionError("no services tab");
+    }
+
+    private View row(ServiceFragment f, int id) {
+        return f.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(id);
+    }
+
+    @Test
+    public void tabShowsCategoriesAndAllPostsAndOpensACategory() {
+        Host.signIn("1001");
+        ServiceFragment f = openTab();
+        assertTrue(Host.texts(main).containsAll(java.util.Arrays.asList("为你解忧~", "众里寻ta~", "提供猫咪寄养，家有独立猫房")));
+        assertEquals(2, f.adapter.getData().size());
+        f.getView().findViewById(R.id.fosterLayout).performClick();
+        ServiceDetailActivity detail = Host.next(main, ServiceDetailActivity.class);
+        assertTrue(Host.texts(detail).containsAll(java.util.Arrays.asList("托儿所", "寄养需求", "寄养服务", "五一出远门，求寄养一只柯基")));
+    }
+
+    @Test
+    public void collectAndUncollectShowTheStoredCount() {
+        Host.signIn("1001");
+        ServiceFragment f = openTab();
+        TextView count = (TextView) row(f, R.id.good_count_tv);
+        assertEquals("1", count.getText().toString());
+        row(f, R.id.zan_layout).performClick();
+        Host.await(() -> count.getText().toString().equals("2"));
+        assertEquals("2", count.getText().toString());
+        assertEquals(2, Host.server().rows("collects", "serveContentId", "1").size());
+        row(f, R.id.zan_layout).performClick();
+        Host.await(() -> count.getText().toString().equals("1"));
+        assertEquals("1", count.getText().toString());
+    }
+
+    @Test
+    public void guestCollectGoesToLogin() {
+        ServiceFragment f = openTab();
+        row(f, R.id.zan_layout).performClick();
+        Host.next(main, NewLoginActivity.class);
+        assertEquals(1, Host.server().table("collects").size());
+    }
+}
