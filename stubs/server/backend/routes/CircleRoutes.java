@@ -246,7 +246,7 @@ public final class CircleRoutes {
             for (JsonObject c : newest(s.rows("courseComments", "masterClassId", req.need("masterClassId", "课程不存在")))) {
                 if (!c.has("parentId")) {
                     List<JsonObject> replies = replies(s, c);
-                    JsonObject o = named(s, c);
+                    JsonObject o = FeedRoutes.comment(s, c);
                     if (!replies.isEmpty()) {
                         o.add("userSecondLevelComment", replies.get(0));
                     }
@@ -287,7 +287,7 @@ public final class CircleRoutes {
                 c.addProperty("commentLevel", String.valueOf(num(str(parent, "commentLevel"), 1) + 1));
                 c.addProperty("multistageByCommentUserId", str(parent, "commentUserId"));
             }
-            JsonObject o = named(s, s.insert("courseComments", c));
+            JsonObject o = FeedRoutes.comment(s, s.insert("courseComments", c));
             o.addProperty("commentTotalNumber", s.rows("courseComments", "masterClassId", req.str("masterClassId")).size());
             return o;
         });
@@ -379,25 +379,10 @@ public final class CircleRoutes {
     private static List<JsonObject> replies(BackendServer s, JsonObject first) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : s.rows("courseComments", "firstId", str(first, "id"))) {
-            out.add(named(s, r));
+            out.add(FeedRoutes.comment(s, r));
         }
         out.sort(Comparator.comparingLong((JsonObject r) -> Long.parseLong(str(r, "id"))));
         return out;
-    }
-
-    /** A course comment with the names and avatars of its writer and of the user it answers. */
-    private static JsonObject named(BackendServer s, JsonObject c) {
-        JsonObject o = c.deepCopy();
-        for (String who : new String[]{"comment", "multistageByComment"}) {
-            JsonObject u = s.row("users", "id", str(c, who + "UserId"));
-            if (u != null) {
-                o.addProperty(who + "NickName", str(u, "nickName"));
-                o.addProperty(who + "AccountNo", str(u, "accountNo"));
-                o.addProperty(who + "ImageUrl", str(u, "imageUrl"));
-                o.addProperty(who + "ImageName", str(u, "imageName"));
-            }
-        }
-        return o;
     }
 
     private static JsonArray nodes(List<JsonObject> rows) {

@@ -236,8 +236,8 @@ public final class FeedRoutes {
         return o;
     }
 
-    /** A comment row with the names and avatars of its writer and of the user it answers. */
-    private static JsonObject comment(BackendServer s, JsonObject c) {
+    /** A comment row (of a post or a course) with the names and avatars of its writer and of the user it answers. */
+    static JsonObject comment(BackendServer s, JsonObject c) {
         JsonObject o = c.deepCopy();
         for (String who : new String[]{"comment", "multistageByComment"}) {
             JsonObject u = s.row("users", "id", str(c, who + "UserId"));

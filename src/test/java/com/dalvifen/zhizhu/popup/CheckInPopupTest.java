@@ -7,7 +7,6 @@ import com.dalvifen.zhizhu.Constants;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.MainActivity;
 import com.dalvifen.zhizhu.activity.main.presenter.PopupPerDayPresenter;
-import com.dalvifen.zhizhu.activity.main.fragment.shop.ButterKnifeClicks;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.JsonObject;
 
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -29,8 +27,6 @@ public class CheckInPopupTest {
 
     @Before
     public void setUp() {
-        ShadowChoreographer.setPaused(true);
-        ButterKnifeClicks.enable();
         Host.backend();
         Host.signIn("1001");
         main = Host.start(MainActivity.class, new Intent());
@@ -44,9 +40,7 @@ public class CheckInPopupTest {
         popup.updataView(3);
         assertTrue(popup.imgThirdday.isSelected());
         popup.findViewById(R.id.tv_checkin).performClick();
-        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Host.settle(100);
-        }
+        Host.await(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,7 +70,7 @@ public class UnityPlayerActivityTest {
     public void shareSheetAndTheWxShareTaskOfTheHomeScreen() {
         UnityPlayerActivity scene = Host.start(UnityPlayerActivity.class, new Intent());
         AR.share();
-        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow sheet = Host.popup();
         assertNotNull(sheet.getContentView().findViewById(R.id.share_qq_zone));
         sheet.getContentView().findViewById(R.id.share_wx).performClick();
         Robolectric.buildActivity(MainActivity.class).create().start().resume();

@@ -8,6 +8,7 @@ import com.dalvifen.zhizhu.Constants;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.ar.AR;
 import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
+import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ChatActivityTest;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.JsonObject;
 
@@ -59,19 +60,7 @@ public class MainActivityTest {
 
     @Test
     public void signedInUserSeesMineTabWithImUnreadCount() {
-        RongIMClient.connect("1002", new RongIMClient.ConnectCallback() {
-            @Override
-            public void onTokenIncorrect() {
-            }
-
-            @Override
-            public void onSuccess(String userId) {
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-            }
-        });
+        ChatActivityTest.connect("1002");
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "1001", TextMessage.obtain("在吗"));
         Host.signIn("1001");
         MainActivity a = Host.start(MainActivity.class, null);

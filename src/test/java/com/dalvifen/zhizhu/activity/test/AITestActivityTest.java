@@ -7,11 +7,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalvifen.zhizhu.R;
-import com.dalvifen.zhizhu.activity.main.pet.PetHost;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.yzq.zxinglibrary.response.AIResult;
 
 import org.junit.Before;
@@ -23,10 +20,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
-import static com.dalvifen.zhizhu.activity.main.pet.PetHost.click;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,11 +42,11 @@ public class AITestActivityTest {
     public void breedListOpensABreedProfile() {
         click(a.findViewById(R.id.btn_baike));
         PetListActivity list = Host.next(a, PetListActivity.class);
-        PetHost.assertShows(list, "萌猫", "英国短毛猫", "布偶猫");
+        Host.assertShows(list, "萌猫", "英国短毛猫", "布偶猫");
         ListView cats = list.catListView;
         cats.performItemClick(cats.getChildAt(0), 0, 0);
         PetFilesActivity profile = Host.next(list, PetFilesActivity.class);
-        PetHost.assertShows(profile, "英国短毛猫", "英短圆脸短毛，性格安静。", "性格特点");
+        Host.assertShows(profile, "英国短毛猫", "英短圆脸短毛，性格安静。", "性格特点");
         assertEquals("安静温和，适应力强。", ((TextView) profile.findViewById(R.id.character_tv)).getText().toString());
     }
 
@@ -60,11 +55,8 @@ public class AITestActivityTest {
         click(a.findViewById(R.id.btn_camera));
         File photo = new File(Files.createTempDirectory("ai").toFile(), "金毛寻回犬.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        PetHost.assertShows(a, "金毛寻回犬", "金毛专用成犬粮10kg", "大型犬磨牙棒");
+        Host.pickInGallery(a, shadowOf(a).getNextStartedActivity(), photo);
+        Host.assertShows(a, "金毛寻回犬", "金毛专用成犬粮10kg", "大型犬磨牙棒");
     }
 
     @Test
@@ -74,11 +66,11 @@ public class AITestActivityTest {
         AIResult seen = new Gson().fromJson("{\"code\":\"0000\",\"resultBean\":{\"name\":\"布偶猫\",\"score\":0.88}}", AIResult.class);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("codedContent", seen));
         PetFilesActivity profile = Host.next(a, PetFilesActivity.class);
-        PetHost.assertShows(profile, "布偶猫", "置信度：88%", "布偶猫温顺粘人，被抱起时全身放松。");
+        Host.assertShows(profile, "布偶猫", "置信度：88%", "布偶猫温顺粘人，被抱起时全身放松。");
 
         com.dalvifen.zhizhu.activity.main.fragment.petfiles.PetFilesActivity older = Host.start(
                 com.dalvifen.zhizhu.activity.main.fragment.petfiles.PetFilesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.dalvifen.zhizhu.activity.main.fragment.petfiles.PetFilesActivity.class).putExtra("name", "英国短毛猫").putExtra("score", 90));
-        PetHost.assertShows(older, "90%", "英国短毛猫", "英国", "安静温和，适应力强。");
+        Host.assertShows(older, "90%", "英国短毛猫", "英国", "安静温和，适应力强。");
     }
 }

@@ -25,9 +25,7 @@ public class LiangPiaoPresenterTest {
         LiangPiaoPresenter presenter = new LiangPiaoPresenter();
         presenter.setInterFace(() -> done[0] = true);
         presenter.update();
-        for (int i = 0; i < 50 && !done[0]; i++) {
-            Host.settle(200);
-        }
+        Host.await(() -> done[0]);
         assertTrue(done[0]);
         assertEquals("80", Constants.UserManager.get().realmGet$foodCouponValue());
         assertEquals("2", Constants.UserManager.get().realmGet$vipLevel());

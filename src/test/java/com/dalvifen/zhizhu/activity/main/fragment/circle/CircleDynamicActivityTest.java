@@ -3,7 +3,6 @@ package com.dalvifen.zhizhu.activity.main.fragment.circle;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
+import static com.dalvifen.zhizhu.host.Host.clickInPopup;
+import static com.dalvifen.zhizhu.host.Host.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,10 +41,6 @@ public class CircleDynamicActivityTest {
         return Host.start(CircleDynamicActivity.class, intent);
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     @Test
     public void commentReplyLikeAndShare() {
         CircleDynamicActivity a = openPost(false);
@@ -61,7 +57,7 @@ public class CircleDynamicActivityTest {
         a.recyclerView.findViewById(R.id.firstComment_tv).performClick();
         EditText edit = popup().getContentView().findViewById(R.id.comment_edit);
         edit.setText("谢谢");
-        popup().getContentView().findViewById(R.id.send_btn).performClick();
+        clickInPopup(R.id.send_btn);
         Host.settle(1000);
         assertEquals("谢谢", server.rows("comments", "parentId", server.rows("comments", "commentContent", "太可爱了").get(0).get("id").getAsString()).get(0).get("commentContent").getAsString());
 
@@ -70,7 +66,7 @@ public class CircleDynamicActivityTest {
         assertEquals(0, server.rows("likes", "dynamicId", "2").size());
 
         a.shareBtn.performClick();
-        popup().getContentView().findViewById(R.id.share_wx).performClick();
+        clickInPopup(R.id.share_wx);
         Host.settle(500);
         assertEquals(1, server.rows("shares", "dynamicId", "2").size());
     }

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +43,7 @@ public class HosplitalActivityTest {
         assertTrue(page.getStringExtra(ZZWebView.KEY_URL).endsWith("/c9bb15cc4c544f419e099fd99921ec77.html"));
 
         click(a.findViewById(R.id.insurance_server));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.certain_tv));
+        Host.clickInPopup(R.id.certain_tv);
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:95510", dial.getDataString());

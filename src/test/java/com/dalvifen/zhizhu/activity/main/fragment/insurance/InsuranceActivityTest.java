@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -55,11 +54,6 @@ public class DouFragmentTest {
 
     private VideoAdapter.ViewHolder top() {
         return (VideoAdapter.ViewHolder) feed.recyclerView.getChildAt(0).getTag();
-    }
-
-    private static void tapInSheet(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        Host.settle(300);
     }
 
     @Test
@@ -110,7 +104,7 @@ public class DouFragmentTest {
     public void shareToWeChatIsRecorded() {
         open("1001");
         top().share_icon.performClick();
-        tapInSheet(R.id.share_wx);
+        Host.clickInPopup(R.id.share_wx);
         Host.await(() -> "1".contentEquals(top().share_count_tv.getText()));
         assertEquals("weChatFriendShare", server.rows("shares", "dynamicId", "3").get(0).get("channel").getAsString());
     }
@@ -119,7 +113,7 @@ public class DouFragmentTest {
     public void reportSheetOpensReportScreen() {
         MainActivity a = open("1001");
         top().share_icon.performClick();
-        tapInSheet(R.id.report_rb);
+        Host.clickInPopup(R.id.report_rb);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", next.getStringExtra("userId"));
@@ -130,8 +124,8 @@ public class DouFragmentTest {
     public void deleteOwnPost() {
         open("1003");
         top().share_icon.performClick();
-        tapInSheet(R.id.delete);
-        tapInSheet(R.id.certain_tv);
+        Host.clickInPopup(R.id.delete);
+        Host.clickInPopup(R.id.certain_tv);
         Host.await(() -> feed.mDatas.size() == 2);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.row("dynamics", "id", "3"));

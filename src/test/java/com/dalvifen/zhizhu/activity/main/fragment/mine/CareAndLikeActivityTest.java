@@ -12,9 +12,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.byText;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static com.dalvifen.zhizhu.host.Host.await;
+import static com.dalvifen.zhizhu.host.Host.byText;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,15 +25,15 @@ public class CareAndLikeActivityTest {
         BackendServer server = Host.backend();
         Host.signIn("1001");
         CareAndLikeActivity screen = Host.start(CareAndLikeActivity.class, null);
-        until(() -> screen.tabLayout.getTabCount() == 2);
+        await(() -> screen.tabLayout.getTabCount() == 2);
         assertEquals("关注 1", screen.tabLayout.getTabAt(0).getText().toString());
         assertEquals("粉丝 2", screen.tabLayout.getTabAt(1).getText().toString());
         assertTrue(Host.texts(screen).contains("小橘"));
         screen.tabLayout.getTabAt(1).select();
-        until(() -> byText(screen.fansListView, "豆豆") != null);
+        await(() -> byText(screen.fansListView, "豆豆") != null);
         View row = (View) byText(screen.fansListView, "豆豆").getParent().getParent();
         click(row.findViewById(R.id.focusBtn));
-        until(() -> screen.tabLayout.getTabAt(0).getText().toString().equals("关注 2"));
+        await(() -> screen.tabLayout.getTabAt(0).getText().toString().equals("关注 2"));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.rows("fans", "userIdMaster", "1001").stream().filter(f -> "1003".equals(f.get("userIdSlave").getAsString())).count());
         assertEquals("关注 2", screen.tabLayout.getTabAt(0).getText().toString());

@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static com.dalvifen.zhizhu.host.Host.await;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,11 +22,11 @@ public class CollectServiceActivityTest {
         BackendServer server = Host.backend();
         Host.signIn("1003");
         CollectServiceActivity screen = Host.start(CollectServiceActivity.class, null);
-        until(() -> Host.texts(screen).contains("提供猫咪寄养，家有独立猫房"));
+        await(() -> Host.texts(screen).contains("提供猫咪寄养，家有独立猫房"));
         TextView count = (TextView) screen.adapter.getViewByPosition(screen.recyclerView, 0, R.id.good_count_tv);
         assertTrue(count.getText().toString().equals("1"));
         click(screen.adapter.getViewByPosition(screen.recyclerView, 0, R.id.zan_layout));
-        until(() -> count.getText().toString().equals("0"));
+        await(() -> count.getText().toString().equals("0"));
         assertTrue(server.rows("collects", "collectUserId", "1003").isEmpty());
     }
 }

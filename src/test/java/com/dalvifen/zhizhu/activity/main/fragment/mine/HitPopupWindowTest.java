@@ -11,13 +11,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HitPopupWindowTest {
@@ -34,7 +32,7 @@ public class HitPopupWindowTest {
     /** Taps the charm value on 小橘's card and returns the hit popup's view. */
     private View openHit() {
         card.findViewById(R.id.meili_layout).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return Host.popup().getContentView();
     }
 
     @Test

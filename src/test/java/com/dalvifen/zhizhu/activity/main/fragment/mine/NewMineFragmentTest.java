@@ -14,8 +14,8 @@ import java.util.Arrays;
 
 import io.rong.imlib.RongIMClient;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static com.dalvifen.zhizhu.host.Host.await;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +29,7 @@ public class NewMineFragmentTest {
         MainActivity main = Host.start(MainActivity.class, null);
         main.mainPresenter.viewPager.setCurrentItem(3);
         NewMineFragment mine = main.mainPresenter.newMineFragment;
-        until(() -> Host.texts(main).contains("家有一猫一狗") && mine.notifyIcon.isShown()
+        await(() -> Host.texts(main).contains("家有一猫一狗") && mine.notifyIcon.isShown()
                 && mine.myAdapter.getData().size() > 0 && mine.likeAdapter.getData().size() > 0 && mine.adapter.getData().size() > 0);
         assertTrue(Host.texts(main).containsAll(Arrays.asList("阿知", "1", "2", "3")));
         int[] chats = new int[1];

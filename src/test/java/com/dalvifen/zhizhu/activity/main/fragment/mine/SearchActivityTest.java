@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static com.dalvifen.zhizhu.host.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,14 +35,14 @@ public class SearchActivityTest {
     @Test
     public void oneKeywordSearchesUsersPostsTopicsAndServices() {
         search("猫");
-        until(() -> screen.searchServiceAdapter.getData().size() > 0 && screen.searchTopicAdapter.getCount() > 0
+        await(() -> screen.searchServiceAdapter.getData().size() > 0 && screen.searchTopicAdapter.getCount() > 0
                 && screen.searchDynamicList.size() > 0 && screen.searchUserView.getEmptyView() != null);
         assertTrue(Host.texts(screen).contains("没有找到相关内容"));
         assertEquals("橘猫晒太阳", screen.searchDynamicList.get(0).getDynamicDesc());
         assertEquals("猫咪", screen.searchTopicAdapter.getItem(0).getName());
         assertEquals("提供猫咪寄养，家有独立猫房", screen.searchServiceAdapter.getData().get(0).getSeverContentDesc());
         search("豆");
-        until(() -> screen.searchUserList.size() > 0);
+        await(() -> screen.searchUserList.size() > 0);
         assertEquals("豆豆", screen.searchUserList.get(0).getNickName());
         assertTrue(Host.texts(screen).contains("豆豆"));
     }

@@ -8,7 +8,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -22,7 +21,6 @@ import static org.junit.Assert.assertTrue;
 public class TaskActivityTest {
     @Before
     public void setUp() {
-        ShadowChoreographer.setPaused(true);
         Host.backend();
         Host.signIn("1001");
     }
@@ -30,9 +28,7 @@ public class TaskActivityTest {
     @Test
     public void showsTaskProgress() {
         TaskActivity a = Host.start(TaskActivity.class, new Intent());
-        for (int i = 0; i < 300 && a.list.isEmpty(); i++) {
-            Host.settle(100);
-        }
+        Host.await(() -> !a.list.isEmpty());
         List<String> texts = Host.texts(a);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("阿知", "LV 2", "50", "300", "每日签到", "0/1 未完成",
                 "分享APP(动态)给好友", "2/5 未完成", "发布动态", "已完成", "邀请好友", "1/5 未完成")));

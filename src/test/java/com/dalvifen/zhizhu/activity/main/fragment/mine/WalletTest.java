@@ -4,20 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dalvifen.zhizhu.R;
-import com.dalvifen.zhizhu.activity.main.fragment.shop.ButterKnifeClicks;
 import com.dalvifen.zhizhu.host.Host;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
-import java.util.List;
-
-import static org.junit.Assert.assertTrue;
+import static com.dalvifen.zhizhu.host.Host.assertShows;
 
 /** wallet, cash-balance, points-records: my account and the records it opens, as the stand-in keeps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,19 +20,8 @@ import static org.junit.Assert.assertTrue;
 public class WalletTest {
     @Before
     public void setUp() {
-        ShadowChoreographer.setPaused(true);
-        ButterKnifeClicks.enable();
         Host.backend();
         Host.signIn("1001");
-    }
-
-    static void assertShows(Activity a, String... texts) {
-        List<String> shown = Host.texts(a);
-        for (int i = 0; i < 300 && !shown.containsAll(Arrays.asList(texts)); i++) {
-            Host.settle(100);
-            shown = Host.texts(a);
-        }
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
     }
 
     private <T extends Activity> T open(Activity from, int id, Class<T> cls) {

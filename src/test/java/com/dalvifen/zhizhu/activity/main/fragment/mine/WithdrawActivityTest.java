@@ -3,7 +3,6 @@ package com.dalvifen.zhizhu.activity.main.fragment.mine;
 import android.content.Intent;
 
 import com.dalvifen.zhizhu.R;
-import com.dalvifen.zhizhu.activity.main.fragment.shop.ButterKnifeClicks;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.JsonObject;
 
@@ -11,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,8 +27,6 @@ public class WithdrawActivityTest {
 
     @Before
     public void setUp() {
-        ShadowChoreographer.setPaused(true);
-        ButterKnifeClicks.enable();
         server = Host.backend();
     }
 
@@ -39,9 +35,7 @@ public class WithdrawActivityTest {
         CashBalanceActivity cash = Host.start(CashBalanceActivity.class, new Intent());
         cash.findViewById(R.id.withdraw).performClick();
         WithdrawActivity a = Host.next(cash, WithdrawActivity.class);
-        for (int i = 0; i < 300 && a.resultBean == null; i++) {
-            Host.settle(100);
-        }
+        Host.await(() -> a.resultBean != null);
         return a;
     }
 
@@ -50,9 +44,7 @@ public class WithdrawActivityTest {
         WithdrawActivity a = open("1001");
         assertEquals("去绑定", a.wxToBindTv.getText().toString());
         a.wxToBindTv.performClick();
-        for (int i = 0; i < 300 && a.wxToBindTv.isEnabled(); i++) {
-            Host.settle(100);
-        }
+        Host.await(() -> !a.wxToBindTv.isEnabled());
         assertEquals("微信用户", a.wxToBindTv.getText().toString());
         assertEquals("wx_local_user", server.row("accounts", "userId", "1001").get("wxJson").getAsString());
 
@@ -60,16 +52,13 @@ public class WithdrawActivityTest {
         a.findViewById(R.id.withdraw).performClick();
         assertEquals("提现 5 元", a.dialogTextTv.getText().toString());
         a.dialogWithdrawTv.performClick();
-        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Host.settle(100);
-        }
-        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        Host.assertToast("提现申请已提交");
         JsonObject account = server.row("accounts", "userId", "1001");
         assertEquals(5.0, account.get("accountAmount").getAsDouble(), 0.001);
 
         a.findViewById(R.id.title_right).performClick();
         WithdrawRecordActivity records = Host.next(a, WithdrawRecordActivity.class);
-        WalletTest.assertShows(records, "提现记录", "¥5.00", "微信", "申请已提交");
+        Host.assertShows(records, "提现记录", "¥5.00", "微信", "申请已提交");
     }
 
     @Test

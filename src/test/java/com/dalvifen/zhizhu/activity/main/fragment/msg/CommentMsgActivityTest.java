@@ -18,9 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.field;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static com.dalvifen.zhizhu.host.Host.await;
+import static com.dalvifen.zhizhu.host.Host.click;
+import static com.dalvifen.zhizhu.host.Host.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,9 +39,9 @@ public class CommentMsgActivityTest {
     /** Taps the first notice once it shows text and returns the post screen it opened. */
     private static Intent openFirst(Activity screen, String text) {
         ListView list = screen.findViewById(R.id.listView);
-        until(() -> Host.texts(screen).contains(text));
+        await(() -> Host.texts(screen).contains(text));
         list.performItemClick(list.getChildAt(0), 0, 0);
-        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -56,11 +56,11 @@ public class CommentMsgActivityTest {
 
         server.row("notices", "id", "1").addProperty("isRead", "0");
         click(screen.findViewById(R.id.return_img));
-        until(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals("1", field(server, "notices", "1", "isRead"));
 
         CommentMsgActivity again = Host.start(CommentMsgActivity.class, null);
-        until(() -> Host.texts(again).contains("公园真漂亮"));
+        await(() -> Host.texts(again).contains("公园真漂亮"));
         assertEquals(1, again.msgList.size());
     }
 

@@ -15,9 +15,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.field;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static com.dalvifen.zhizhu.host.Host.await;
+import static com.dalvifen.zhizhu.host.Host.click;
+import static com.dalvifen.zhizhu.host.Host.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,11 +28,11 @@ public class FansMsgActivityTest {
         BackendServer server = Host.backend();
         Host.signIn("1001");
         FansMsgActivity screen = Host.start(FansMsgActivity.class, null);
-        until(() -> Host.texts(screen).contains("关注了你"));
+        await(() -> Host.texts(screen).contains("关注了你"));
         assertTrue(Host.texts(screen).contains("豆豆"));
         View focus = ((ListView) screen.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.focusBtn);
         click(focus);
-        until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.rows("fans", "userIdMaster", "1001").stream().anyMatch(f -> "1003".equals(f.get("userIdSlave").getAsString())));
         assertEquals("1", field(server, "notices", "3", "isRead"));
         assertEquals("1", DB.get().where(CareNotify.class).equalTo("id", 3).findFirst().getIsFollowEachOther());

@@ -1,6 +1,7 @@
 package com.dalvifen.zhizhu.activity.main.fragment.msg;
 
 import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ChatActivityTest;
 import com.dalvifen.zhizhu.host.Host;
 
 import org.junit.Test;
@@ -11,36 +12,20 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {
-    private static void connect(String id) {
-        RongIMClient.connect(id, new RongIMClient.ConnectCallback() {
-            @Override
-            public void onTokenIncorrect() {
-            }
-
-            @Override
-            public void onSuccess(String userId) {
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-            }
-        });
-    }
-
     @Test
     public void leadsToTheNoticeListsAndTheConversations() {
         Host.backend();
         Host.signIn("1001");
-        connect("1002");
+        ChatActivityTest.connect("1002");
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "1001", TextMessage.obtain("周末一起遛狗吗"));
-        connect("1001");
+        ChatActivityTest.connect("1001");
         MsgActivity hub = Host.start(MsgActivity.class, null);
         assertTrue(Host.texts(hub).stream().anyMatch(t -> t.contains("周末一起遛狗吗")));
         hub.listView.performItemClick(hub.listView.getChildAt(0), 0, 0);

@@ -12,9 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.field;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static com.dalvifen.zhizhu.host.Host.await;
+import static com.dalvifen.zhizhu.host.Host.click;
+import static com.dalvifen.zhizhu.host.Host.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,14 +26,14 @@ public class NotifyMsgActivityTest {
         BackendServer server = Host.backend();
         Host.signIn("1001");
         NotifyMsgActivity screen = Host.start(NotifyMsgActivity.class, null);
-        until(() -> Host.texts(screen).contains("你的个人认证已通过审核") && screen.petAdapter.getCount() == 1);
+        await(() -> Host.texts(screen).contains("你的个人认证已通过审核") && screen.petAdapter.getCount() == 1);
         assertEquals("小橘想领养你的宠物", screen.petAdapter.getItem(0).getContent());
         screen.systemListView.performItemClick(screen.systemListView.getChildAt(0), 0, 0);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PersonIdenifyDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("finish", false));
         click(screen.findViewById(R.id.return_img));
-        until(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals("1", field(server, "notices", "4", "isRead"));
         assertEquals("1", field(server, "notices", "5", "isRead"));
     }

@@ -11,8 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +20,6 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** vip-level and recharge: my VIP band from the stored user; buying food coupons goes to BeeCloud, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +28,6 @@ public class VipActivityTest {
 
     @Before
     public void setUp() {
-        ShadowChoreographer.setPaused(true);
         server = Host.backend();
         Host.signIn("1001");
     }
@@ -44,17 +40,13 @@ public class VipActivityTest {
 
         vip.rechargeTv.performClick();
         ReChargeActivity a = Host.next(vip, ReChargeActivity.class);
-        for (int i = 0; i < 300 && a.couponTv.getText().length() == 0; i++) {
-            Host.settle(100);
-        }
+        Host.await(() -> a.couponTv.getText().length() > 0);
         assertEquals("50", a.couponTv.getText().toString());
         a.listView.performItemClick(null, 1, 1);
-        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pay = Host.popup();
         pay.getContentView().findViewById(R.id.aliPayLayout).performClick();
         pay.getContentView().findViewById(R.id.pay_tv).performClick();
-        for (int i = 0; i < 300 && pay.isShowing(); i++) {
-            Host.settle(100);
-        }
+        Host.await(() -> !pay.isShowing());
         assertFalse(pay.isShowing());
         JsonObject order = server.table("rechargeOrders").get(0);
         assertEquals("600", order.get("amount").getAsString());

@@ -1,14 +1,11 @@
 package com.dalvifen.zhizhu.activity.main.fragment.services;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,9 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,10 +39,7 @@ public class CompanyIdentifyActivityTest {
         Host.settle(100);
         File photo = File.createTempFile("shop", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        shadowOf(company).receiveResult(shadowOf(company).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Host.pickInGallery(company, shadowOf(company).getNextStartedActivityForResult().intent, photo);
     }
 
     @Test

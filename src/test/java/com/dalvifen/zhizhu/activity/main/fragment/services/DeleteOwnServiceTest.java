@@ -10,8 +10,6 @@ import com.dalvifen.zhizhu.host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -19,19 +17,15 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeleteOwnServiceTest {
     @Test
     public void deletesMyServicePostFromItsPage() {
         BackendServer server = Host.backend();
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         Host.signIn("1002");
         MainActivity main = Host.start(MainActivity.class, new Intent());
-        main.mainPresenter.viewPager.setCurrentItem(2);
-        Host.settle(500);
-        ServiceFragment tab = (ServiceFragment) main.getSupportFragmentManager().getFragments().get(2);
+        ServiceFragment tab = ServiceFragmentTest.servicesTab(main);
         View mine = null;
         for (int i = 0; mine == null; i++) {
             View row = tab.recyclerView.getChildAt(i);
@@ -42,7 +36,7 @@ public class DeleteOwnServiceTest {
         ServiceDynamicActivity detail = Host.next(main, ServiceDynamicActivity.class);
         detail.deleteBtn.performClick();
         Host.settle(300);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.certain_tv).performClick();
+        Host.clickInPopup(R.id.certain_tv);
         Host.settle(1000);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.row("services", "id", "1"));

@@ -1,6 +1,5 @@
 package com.dalvifen.zhizhu.activity.main.fragment.services;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,14 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -40,11 +34,7 @@ public class SendServiceActivityTest {
     private SendServiceActivity send;
 
     @Before
-    public void setUp() throws Exception {
-        // A fresh process: no EventBus subscribers left behind by activities of earlier tests.
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void setUp() {
         Host.backend();
         Host.signIn("1001");
     }
@@ -92,14 +82,11 @@ public class SendServiceActivityTest {
         open(1, "4");
         File photo = File.createTempFile("room", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
         Thread.sleep(800);
         ((RecyclerView) send.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.imageView).performClick();
         Host.settle(100);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.image_layout).performClick();
-        Intent picker = shadowOf(send).getNextStartedActivityForResult().intent;
-        shadowOf(send).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Host.clickInPopup(R.id.image_layout);
+        Host.pickInGallery(send, shadowOf(send).getNextStartedActivityForResult().intent, photo);
         publish("上门喂猫，按天计费");
         JsonObject row = posts().get(posts().size() - 1);
         assertEquals("4", row.get("serveId").getAsString());

@@ -1,7 +1,6 @@
 package com.dalvifen.zhizhu.activity.main.fragment.services;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
@@ -14,11 +13,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailActivityTest {
@@ -42,17 +39,11 @@ public class ServiceDetailActivityTest {
         Host.settle(300);
     }
 
-    private void popupClick(int id) {
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(id).performClick();
-        Host.settle(300);
-    }
-
     @Test
     public void signedInUserChoosesWhatToPublish() {
         Host.signIn("1001");
         open();
-        popupClick(R.id.service_btn);
+        Host.clickInPopup(R.id.service_btn);
         SendServiceActivity send = Host.next(detail, SendServiceActivity.class);
         assertEquals(1, send.getIntent().getIntExtra("type", -1));
         assertEquals("4", send.getIntent().getStringExtra("serveId"));

@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -38,10 +37,7 @@ public class ServiceDynamicActivityTest {
     private void open(String user) {
         Host.signIn(user);
         MainActivity main = Host.start(MainActivity.class, new Intent());
-        main.mainPresenter.viewPager.setCurrentItem(2);
-        Host.settle(500);
-        ServiceFragment f = (ServiceFragment) main.getSupportFragmentManager().getFragments().get(2);
-        f.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ServiceFragmentTest.servicesTab(main).recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         post = Host.next(main, ServiceDynamicActivity.class);
     }
 
@@ -68,7 +64,7 @@ public class ServiceDynamicActivityTest {
     public void replyGoesUnderTheComment() {
         open("1001");
         comment(R.id.firstComment_tv).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = Host.popup().getContentView();
         ((EditText) popup.findViewById(R.id.comment_edit)).setText("那就说定了");
         popup.findViewById(R.id.send_btn).performClick();
         Host.await(() -> Host.texts(post).contains("回复 阿知 : 那就说定了"));

@@ -26,8 +26,8 @@ public class ServiceFragmentTest {
         Host.backend();
     }
 
-    private ServiceFragment openTab() {
-        main = Host.start(MainActivity.class, new Intent());
+    /** The services tab of the home screen, once the user has swiped to it. */
+    static ServiceFragment servicesTab(MainActivity main) {
         main.mainPresenter.viewPager.setCurrentItem(2);
         Host.settle(500);
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -36,6 +36,11 @@ public class ServiceFragmentTest {
             }
         }
         throw new AssertionError("no services tab");
+    }
+
+    private ServiceFragment openTab() {
+        main = Host.start(MainActivity.class, new Intent());
+        return servicesTab(main);
     }
 
     private View row(ServiceFragment f, int id) {

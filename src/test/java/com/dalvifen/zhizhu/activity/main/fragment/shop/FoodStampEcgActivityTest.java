@@ -9,7 +9,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -24,8 +23,6 @@ public class FoodStampEcgActivityTest {
 
     @Before
     public void setUp() {
-        ShadowChoreographer.setPaused(true);
-        ButterKnifeClicks.enable();
         server = Host.backend();
         Host.signIn("1001");
         a = Host.start(FoodStampEcgActivity.class, new Intent());
@@ -35,9 +32,7 @@ public class FoodStampEcgActivityTest {
         ShadowToast.reset();
         a.editText.setText(code);
         a.findViewById(R.id.code_submit).performClick();
-        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Host.settle(100);
-        }
+        Host.await(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 

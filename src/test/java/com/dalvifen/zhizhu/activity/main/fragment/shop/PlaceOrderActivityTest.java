@@ -13,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -25,10 +24,11 @@ import backend.BackendServer;
 import cn.beecloud.BCPay;
 import cn.beecloud.entity.BCPayResult;
 
+import static com.dalvifen.zhizhu.host.Host.clickInPopup;
+import static com.dalvifen.zhizhu.host.Host.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** place-order-pay: the coupon balance path is paid at the stand-in; the cash path goes to BeeCloud, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +39,6 @@ public class PlaceOrderActivityTest {
 
     @Before
     public void setUp() {
-        ShadowChoreographer.setPaused(true);
-        ButterKnifeClicks.enable();
         server = Host.backend();
         Host.signIn("1001");
         BCPay.payChannel = new BCPay.PayChannel() {
@@ -63,18 +61,9 @@ public class PlaceOrderActivityTest {
                     + "\"cityCd\":\"北京市\",\"areaCd\":\"朝阳区\",\"detailAddress\":\"望京街1号\",\"contact\":\"阿知\",\"mobile\":\"13800000001\"}");
         }
         GoodsDetailActivity d = Host.start(GoodsDetailActivity.class, new Intent().putExtra("goodsId", goodsId).putExtra("commodityImportType", "1"));
-        for (int i = 0; i < 300 && d.resultBean == null; i++) {
-            Host.settle(100);
-        }
+        Host.await(() -> d.resultBean != null);
         d.payBtn.performClick();
-        for (int i = 0; i < 300 && shadowOf(d).peekNextStartedActivity() == null; i++) {
-            Host.settle(100);
-        }
         return Host.next(d, PlaceOrderActivity.class);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -84,10 +73,7 @@ public class PlaceOrderActivityTest {
         a.checkBox.setChecked(true);
         assertEquals("0", a.priceAllTv.getText().toString());
         a.payBtn.performClick();
-        popup().getContentView().findViewById(R.id.certain_tv).performClick();
-        for (int i = 0; i < 300 && shadowOf(a).peekNextStartedActivity() == null; i++) {
-            Host.settle(100);
-        }
+        clickInPopup(R.id.certain_tv);
         PayShopSuccessActivity done = Host.next(a, PayShopSuccessActivity.class);
         assertTrue(Host.texts(done).toString(), Host.texts(done).contains("粮票"));
         assertEquals("0", server.row("users", "id", "1001").get("foodCouponValue").getAsString());
@@ -109,9 +95,7 @@ public class PlaceOrderActivityTest {
         a.payBtn.performClick();
         PopupWindow pay = popup();
         pay.getContentView().findViewById(R.id.pay_tv).performClick();
-        for (int i = 0; i < 300 && (pay.isShowing() || server.rows("orders", "userId", "1001").size() > 1); i++) {
-            Host.settle(100);
-        }
+        Host.await(() -> !pay.isShowing() && server.rows("orders", "userId", "1001").size() <= 1);
         assertEquals(1, bills.size());
         assertEquals(17300, (int) bills.get(0).billTotalFee);
         assertNull(server.row("orders", "orderNo", bills.get(0).billNum));

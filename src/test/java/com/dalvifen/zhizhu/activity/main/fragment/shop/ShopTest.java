@@ -2,9 +2,7 @@ package com.dalvifen.zhizhu.activity.main.fragment.shop;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
@@ -15,14 +13,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
+import static com.dalvifen.zhizhu.host.Host.assertShows;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -38,7 +36,6 @@ public class ShopTest {
 
     @Before
     public void setUp() {
-        ShadowChoreographer.setPaused(true);
         Host.backend();
         Host.signIn("1001");
     }
@@ -46,20 +43,6 @@ public class ShopTest {
     @After
     public void tearDown() {
         timed.forEach(InstrumentationRegistry.getInstrumentation()::callActivityOnDestroy);
-    }
-
-    static void clickItem(RecyclerView rv, int position) {
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Host.settle(100);
-    }
-
-    static void assertShows(Activity a, String... texts) {
-        List<String> shown = Host.texts(a);
-        for (int i = 0; i < 300 && !shown.containsAll(Arrays.asList(texts)); i++) {
-            Host.settle(100);
-            shown = Host.texts(a);
-        }
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
     }
 
     @Test
@@ -71,18 +54,16 @@ public class ShopTest {
         a.tabLayout.getTabAt(1).select();
         assertShows(a, "VIP1", "VIP2", "VIP专享 瓦楞纸猫抓板");
 
-        clickItem(a.recyclerViewBrand, 0);
+        click(a.recyclerViewBrand.findViewHolderForAdapterPosition(0).itemView);
         ShopActivity shop = Host.next(a, ShopActivity.class);
         assertShows(shop, "皇家宠物食品", "全部宝贝", "猫粮", "狗粮", "皇家室内成猫粮 2kg", "皇家小型犬成犬粮 2kg", "已售罄");
         shop.tabLayout.getTabAt(2).select();
         ShopGoodsFragment dogFood = (ShopGoodsFragment) ((ShopActivity.CustomPagerAdapter) shop.viewPager.getAdapter()).getItem(2);
-        for (int i = 0; i < 300 && dogFood.goodsList.isEmpty(); i++) {
-            Host.settle(100);
-        }
+        Host.await(() -> !dogFood.goodsList.isEmpty());
         assertEquals(1, dogFood.goodsList.size());
         assertEquals("102", dogFood.goodsList.get(0).getGoodsId());
 
-        clickItem(a.recyclerView, 0);
+        click(a.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         ShopCenterDetailActivity d = Host.next(a, ShopCenterDetailActivity.class);
         timed.add(d);
         assertShows(d, "春季宠粮节", "正在进行中", "皇家室内成猫粮 2kg", "皇家小型犬成犬粮 2kg");
@@ -102,7 +83,7 @@ public class ShopTest {
         while (!"3".equals(a.activityList.get(vip).getStatus())) {
             vip++;
         }
-        clickItem(a.recyclerView, a.adapter.getHeaderLayoutCount() + vip);
+        click(a.recyclerView.findViewHolderForAdapterPosition(a.adapter.getHeaderLayoutCount() + vip).itemView);
         VipStoreActivity v = Host.next(a, VipStoreActivity.class);
         assertShows(v, "VIP1", "VIP2", "VIP专享 瓦楞纸猫抓板");
         v.tabList.get(1).performClick();
@@ -114,9 +95,7 @@ public class ShopTest {
         GoodsDetailActivity a = Host.start(GoodsDetailActivity.class, new Intent().putExtra("goodsId", "101").putExtra("commodityImportType", "1"));
         assertShows(a, "皇家室内成猫粮 2kg", "剩余8件", "皇家宠物食品");
         a.payBtn.performClick();
-        for (int i = 0; i < 300 && shadowOf(a).peekNextStartedActivity() == null; i++) {
-            Host.settle(100);
-        }
+        Host.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(PlaceOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("5.00", order.getStringExtra("cashPrice"));
@@ -129,10 +108,7 @@ public class ShopTest {
             GoodsDetailActivity a = Host.start(GoodsDetailActivity.class, new Intent().putExtra("goodsId", c[0]).putExtra("commodityImportType", "2"));
             ShadowToast.reset();
             a.payBtn.performClick();
-            for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
-                Host.settle(100);
-            }
-            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            Host.assertToast(c[1]);
             assertNull(shadowOf(a).getNextStartedActivity());
         }
         com.dalvifen.zhizhu.Constants.UserManager.save(new com.dalvifen.zhizhu.model.User());

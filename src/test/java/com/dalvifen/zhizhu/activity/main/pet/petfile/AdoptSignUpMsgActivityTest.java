@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.dalvifen.zhizhu.R;
-import com.dalvifen.zhizhu.activity.main.pet.PetHost;
 import com.dalvifen.zhizhu.host.Host;
 
 import org.junit.Before;
@@ -14,8 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-
-import static com.dalvifen.zhizhu.activity.main.pet.PetHost.click;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -42,39 +40,39 @@ public class AdoptSignUpMsgActivityTest {
         Host.signIn("1002");
         AdoptMsgActivity a = Host.start(AdoptMsgActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AdoptMsgActivity.class).putExtra("petadoptCount", 1));
-        PetHost.assertShows(a, "领养通知", "团子（英国短毛猫）在北京市等待领养", "小白（英国短毛猫）在广州市等待领养");
+        Host.assertShows(a, "领养通知", "团子（英国短毛猫）在北京市等待领养", "小白（英国短毛猫）在广州市等待领养");
         assertFalse(Host.texts(a).toString().contains("豆豆"));
         click(a.findViewById(R.id.sign_up_layout));
         AdoptSignUpMsgActivity signUps = Host.next(a, AdoptSignUpMsgActivity.class);
-        PetHost.assertShows(signUps, "阿知申请领养你的宠物豆豆");
-        PetHost.until(() -> "1".equals(Host.server().row("adoptNews", "id", "3").get("isRead").getAsString()));
+        Host.assertShows(signUps, "阿知申请领养你的宠物豆豆");
+        Host.await(() -> "1".equals(Host.server().row("adoptNews", "id", "3").get("isRead").getAsString()));
         assertEquals("1", Host.server().row("adoptNews", "id", "3").get("isRead").getAsString());
-        PetHost.clickRow(a.findViewById(R.id.recyclerview), "团子（英国短毛猫）在北京市等待领养");
-        PetHost.assertShows(Host.next(a, PetInfoActivity.class), "团子");
+        Host.clickRow(a.findViewById(R.id.recyclerview), "团子（英国短毛猫）在北京市等待领养");
+        Host.assertShows(Host.next(a, PetInfoActivity.class), "团子");
     }
 
     @Test
     public void ownerAgreesAndAdopterSigns() {
         AdoptSignUpMsgActivity owner = signUpMessages("1002");
-        PetHost.clickRow(owner.findViewById(R.id.recyclerview), "阿知申请领养你的宠物豆豆");
+        Host.clickRow(owner.findViewById(R.id.recyclerview), "阿知申请领养你的宠物豆豆");
         PetAdoptDetailsActivity details = Host.next(owner, PetAdoptDetailsActivity.class);
-        PetHost.assertShows(details, "豆豆", "阿知", "张知", "北京市朝阳区", "110105199505010011");
+        Host.assertShows(details, "豆豆", "阿知", "张知", "北京市朝阳区", "110105199505010011");
         click(details.findViewById(R.id.pet_adopt_details_right));
-        PetHost.assertToast("请填写正确邮箱地址");
+        Host.assertToast("请填写正确邮箱地址");
         ((EditText) details.findViewById(R.id.pet_adopt_details_email)).setText("xiaoju@example.com");
         click(details.findViewById(R.id.pet_adopt_details_right));
-        click(PetHost.inWindows(R.id.certain_tv));
-        PetHost.assertToast("已同意");
+        click(Host.inWindows(R.id.certain_tv));
+        Host.assertToast("已同意");
         assertEquals("2", status("1"));
 
         AdoptSignUpMsgActivity adopter = signUpMessages("1001");
-        PetHost.clickRow(adopter.findViewById(R.id.recyclerview), "小橘同意了你对豆豆的领养申请，请确认签约");
+        Host.clickRow(adopter.findViewById(R.id.recyclerview), "小橘同意了你对豆豆的领养申请，请确认签约");
         PetAdoptSignUpActivity sign = Host.next(adopter, PetAdoptSignUpActivity.class);
-        PetHost.assertShows(sign, "豆豆", "确认签约");
+        Host.assertShows(sign, "豆豆", "确认签约");
         assertFalse(sign.findViewById(R.id.pet_adopt_signup_submit).isEnabled());
         click(sign.findViewById(R.id.pet_adopt_signup_check));
         click(sign.findViewById(R.id.pet_adopt_signup_submit));
-        PetHost.assertToast("签约成功");
+        Host.assertToast("签约成功");
         assertEquals("3", status("1"));
         assertEquals("3", Host.server().row("pets", "id", "1").get("petDemand").getAsString());
     }
@@ -82,25 +80,25 @@ public class AdoptSignUpMsgActivityTest {
     @Test
     public void ownerRefuses() {
         AdoptSignUpMsgActivity owner = signUpMessages("1002");
-        PetHost.clickRow(owner.findViewById(R.id.recyclerview), "阿知申请领养你的宠物豆豆");
+        Host.clickRow(owner.findViewById(R.id.recyclerview), "阿知申请领养你的宠物豆豆");
         PetAdoptDetailsActivity details = Host.next(owner, PetAdoptDetailsActivity.class);
         click(details.findViewById(R.id.pet_adopt_details_refuse));
-        click(PetHost.inWindows(R.id.certain_tv));
-        PetHost.assertToast("已拒绝");
+        click(Host.inWindows(R.id.certain_tv));
+        Host.assertToast("已拒绝");
         assertEquals("4", status("1"));
-        PetHost.assertShows(signUpMessages("1001"), "小橘拒绝了你对豆豆的领养申请");
+        Host.assertShows(signUpMessages("1001"), "小橘拒绝了你对豆豆的领养申请");
     }
 
     @Test
     public void contactDetailsOnlyAfterSigning() {
         AdoptSignUpMsgActivity adopter = signUpMessages("1001");
-        PetHost.assertShows(adopter, "你与小橘的领养签约已完成，可查看双方联系信息");
-        PetHost.clickRow(adopter.findViewById(R.id.recyclerview), "你与小橘的领养签约已完成，可查看双方联系信息");
+        Host.assertShows(adopter, "你与小橘的领养签约已完成，可查看双方联系信息");
+        Host.clickRow(adopter.findViewById(R.id.recyclerview), "你与小橘的领养签约已完成，可查看双方联系信息");
         AdoptContactDetailsActivity contact = Host.next(adopter, AdoptContactDetailsActivity.class);
-        PetHost.assertShows(contact, "在线合同", "咪咪", "李橘", "310115199808080022", "张知", "110105199505010011");
+        Host.assertShows(contact, "在线合同", "咪咪", "李橘", "310115199808080022", "张知", "110105199505010011");
 
         Host.start(AdoptContactDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AdoptContactDetailsActivity.class).putExtra("id", "1"));
-        PetHost.assertToast("签约尚未完成");
+        Host.assertToast("签约尚未完成");
     }
 }

@@ -3,8 +3,6 @@ package com.dalvifen.zhizhu.activity.main.pet.petfile;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -13,11 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.insurance.VerifiedActivity;
-import com.dalvifen.zhizhu.activity.main.pet.PetHost;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
-import static com.dalvifen.zhizhu.activity.main.pet.PetHost.click;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,21 +47,8 @@ public class CreatPetFileActivityTest {
     private void pick(int viewId, int index) {
         click(a.findViewById(viewId));
         Dialog d = ShadowDialog.getLatestDialog();
-        ((NumberPicker) find(d.getWindow().getDecorView(), NumberPicker.class)).setValue(index);
-        click(find(d.getWindow().getDecorView(), Button.class));
-    }
-
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        ((NumberPicker) Host.find(d.getWindow().getDecorView(), NumberPicker.class::isInstance)).setValue(index);
+        click(Host.find(d.getWindow().getDecorView(), Button.class::isInstance));
     }
 
     /** Adds a photo as the gallery hands it back. */
@@ -76,10 +56,7 @@ public class CreatPetFileActivityTest {
         ((RecyclerView) a.findViewById(R.id.petfile_image_list)).getChildAt(0).findViewById(R.id.imageView).performClick();
         File photo = File.createTempFile("wangcai", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Host.pickInGallery(a, shadowOf(a).getNextStartedActivity(), photo);
     }
 
     @Test
@@ -98,7 +75,7 @@ public class CreatPetFileActivityTest {
         addPhoto();
 
         click(a.findViewById(R.id.submit));
-        PetHost.assertToast("提交成功");
+        Host.assertToast("提交成功");
         assertTrue(a.isFinishing());
         JsonObject saved = Host.server().row("pets", "petName", "旺财");
         assertEquals("1001", saved.get("userId").getAsString());
@@ -110,17 +87,17 @@ public class CreatPetFileActivityTest {
     @Test
     public void formRulesAndAdoptionNeedsVerification() throws Exception {
         click(a.findViewById(R.id.submit));
-        PetHost.assertToast("请填写宠物昵称");
+        Host.assertToast("请填写宠物昵称");
         ((EditText) a.findViewById(R.id.petfile_name)).setText("旺财");
         click(a.findViewById(R.id.submit));
-        PetHost.assertToast("请选择宠物性别");
+        Host.assertToast("请选择宠物性别");
         ((RecyclerView) a.findViewById(R.id.petfile_sex_sel)).getChildAt(0).performClick();
         pick(R.id.petfile_xuqiu, 1);
         click(a.findViewById(R.id.submit));
-        PetHost.assertToast("请选择地区");
+        Host.assertToast("请选择地区");
         pick(R.id.petfile_address, 0);
         click(a.findViewById(R.id.submit));
-        PetHost.assertToast("请选择宠物照片");
+        Host.assertToast("请选择宠物照片");
         addPhoto();
         click(a.findViewById(R.id.submit));
         Host.next(a, VerifiedActivity.class);

@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.dalvifen.zhizhu.R;
-import com.dalvifen.zhizhu.activity.main.pet.PetHost;
 import com.dalvifen.zhizhu.host.Host;
 
 import org.junit.Before;
@@ -15,8 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
-import static com.dalvifen.zhizhu.activity.main.pet.PetHost.click;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,11 +37,11 @@ public class PetCagatoryActivityTest {
 
     @Test
     public void picksACatBreedFromTheList() {
-        PetHost.assertShows(pick, "猫猫", "狗狗", "B", "布偶猫", "Y", "英国短毛猫");
-        PetHost.clickRow(pick.findViewById(R.id.rv_list), "布偶猫");
+        Host.assertShows(pick, "猫猫", "狗狗", "B", "布偶猫", "Y", "英国短毛猫");
+        Host.clickRow(pick.findViewById(R.id.rv_list), "布偶猫");
         assertTrue(pick.isFinishing());
         shadowOf(form).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
-        PetHost.assertShows(form, "布偶猫");
+        Host.assertShows(form, "布偶猫");
     }
 
     @Test
@@ -53,13 +51,13 @@ public class PetCagatoryActivityTest {
         PetCagatorySearchActivity search = Host.next(pick, PetCagatorySearchActivity.class);
         EditText keyword = search.findViewById(R.id.search_edit);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        PetHost.assertToast("搜索内容不能为空");
+        Host.assertToast("搜索内容不能为空");
         keyword.setText("柴");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        PetHost.assertShows(search, "柴犬");
-        PetHost.clickRow(search.findViewById(R.id.pet_search_list), "柴犬");
+        Host.assertShows(search, "柴犬");
+        Host.clickRow(search.findViewById(R.id.pet_search_list), "柴犬");
         shadowOf(pick).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         shadowOf(form).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
-        PetHost.assertShows(form, "柴犬");
+        Host.assertShows(form, "柴犬");
     }
 }

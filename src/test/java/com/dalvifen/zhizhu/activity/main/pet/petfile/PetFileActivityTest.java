@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.dalvifen.zhizhu.R;
-import com.dalvifen.zhizhu.activity.main.pet.PetHost;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.Gson;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,27 +37,27 @@ public class PetFileActivityTest {
     public void listDeleteAndScanToCreate() {
         PetFileActivity a = Host.start(PetFileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PetFileActivity.class).putExtra("userId", "1001"));
-        PetHost.assertShows(a, "宠物档案", "添加", "阿黄", "团子");
+        Host.assertShows(a, "宠物档案", "添加", "阿黄", "团子");
 
         ViewGroup list = a.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (PetHost.shows(list.getChildAt(i), "团子")) {
+            if (Host.byText(list.getChildAt(i), "团子") != null) {
                 list.getChildAt(i).findViewById(R.id.right).performClick();
             }
         }
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        PetHost.assertToast("删除成功");
-        PetHost.assertGone(a, "团子");
+        Host.assertToast("删除成功");
+        Host.assertGone(a, "团子");
         assertNull(Host.server().row("pets", "id", "5"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        PetHost.click(a.findViewById(R.id.title_right));
+        Host.click(a.findViewById(R.id.title_right));
         Intent scan = shadowOf(a).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         // what the scanner hands back when it recognises a breed
         AIResult seen = new Gson().fromJson("{\"code\":\"0000\",\"resultBean\":{\"name\":\"柴犬\",\"score\":0.93}}", AIResult.class);
         shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", seen));
-        CreatPetFileActivity create = PetHost.next(a, CreatPetFileActivity.class);
-        PetHost.assertShows(create, "新增宠物", "柴犬");
+        CreatPetFileActivity create = Host.next(a, CreatPetFileActivity.class);
+        Host.assertShows(create, "新增宠物", "柴犬");
     }
 }

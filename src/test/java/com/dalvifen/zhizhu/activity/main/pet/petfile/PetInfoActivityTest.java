@@ -6,10 +6,7 @@ import android.os.Environment;
 import android.widget.EditText;
 
 import com.dalvifen.zhizhu.R;
-import com.dalvifen.zhizhu.activity.main.pet.PetHost;
 import com.dalvifen.zhizhu.host.Host;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,12 +17,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import cn.jpush.im.android.api.JMessageClient;
 
-import static com.dalvifen.zhizhu.activity.main.pet.PetHost.click;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,20 +43,20 @@ public class PetInfoActivityTest {
     public void visitorSeesProfileAddsAViewSharesAndOpensBaike() {
         Host.signIn("1001");
         PetInfoActivity a = open("1", false);
-        PetHost.assertShows(a, "豆豆", "金毛寻回犬", "已绝育", "已接种", "已驱虫");
-        PetHost.until(() -> Host.server().row("pets", "id", "1").get("viewNum").getAsInt() == 13);
+        Host.assertShows(a, "豆豆", "金毛寻回犬", "已绝育", "已接种", "已驱虫");
+        Host.await(() -> Host.server().row("pets", "id", "1").get("viewNum").getAsInt() == 13);
         assertEquals(13, Host.server().row("pets", "id", "1").get("viewNum").getAsInt());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         click(a.findViewById(R.id.share_btn));
-        PetHost.assertToast("保存成功");
+        Host.assertToast("保存成功");
         assertTrue(a.petSharePopupWindow.isShowing());
         assertTrue(new File(a.petSharePopupWindow.imageUrl).exists());
         click(a.petSharePopupWindow.getContentView().findViewById(R.id.share_wx));
 
         click(a.findViewById(R.id.petinfo_kindLy));
         PetBaiKeActivity baike = Host.next(a, PetBaiKeActivity.class);
-        PetHost.assertShows(baike, "金毛寻回犬", "Golden Retriever", "英国", "性格特点", "温顺友善，对人热情，很少攻击性。");
+        Host.assertShows(baike, "金毛寻回犬", "Golden Retriever", "英国", "性格特点", "温顺友善，对人热情，很少攻击性。");
     }
 
     @Test
@@ -71,12 +66,12 @@ public class PetInfoActivityTest {
         click(a.findViewById(R.id.petinfo_edit));
         Intent edit = shadowOf(a).peekNextStartedActivity();
         CreatPetFileActivity form = Host.next(a, CreatPetFileActivity.class);
-        PetHost.assertShows(form, "修改宠物档案", "阿黄", "柴犬");
+        Host.assertShows(form, "修改宠物档案", "阿黄", "柴犬");
         ((EditText) form.findViewById(R.id.petfile_name)).setText("大黄");
         click(form.findViewById(R.id.submit));
-        PetHost.assertToast("提交成功");
+        Host.assertToast("提交成功");
         shadowOf(a).receiveResult(edit, Activity.RESULT_OK, null);
-        PetHost.assertShows(a, "大黄");
+        Host.assertShows(a, "大黄");
         assertEquals(1, Host.server().row("pets", "id", "3").getAsJsonArray("petPhotosList").size());
     }
 
@@ -86,7 +81,7 @@ public class PetInfoActivityTest {
         click(open("1", false).findViewById(R.id.pet_adopt_btn));
         assertEquals("1", JMessageClient.getSingleConversation("0201002").getExtra());
         click(open("4", false).findViewById(R.id.pet_adopt_btn));
-        PetHost.assertToast("详情请查阅故事内容");
+        Host.assertToast("详情请查阅故事内容");
     }
 
     @Test
@@ -94,30 +89,27 @@ public class PetInfoActivityTest {
         Host.signIn("1002");
         PetInfoActivity a = open("5", false);
         click(a.findViewById(R.id.pet_adopt_submit));
-        ApplyForAdoptionActivity apply = PetHost.next(a, ApplyForAdoptionActivity.class);
+        ApplyForAdoptionActivity apply = Host.next(a, ApplyForAdoptionActivity.class);
         click(apply.findViewById(R.id.submit));
-        PetHost.assertToast("请先上传身份证");
+        Host.assertToast("请先上传身份证");
 
         click(apply.findViewById(R.id.apply_adopt_auth));
         AdoptAuthActivity auth = Host.next(apply, AdoptAuthActivity.class);
         for (int side : new int[]{R.id.adopt_image_zheng, R.id.adopt_image_fan}) {
             Thread.sleep(900); // PictureSelector ignores a second open within 800 ms
             click(auth.findViewById(side));
-            LocalMedia media = new LocalMedia();
-            media.setPath(File.createTempFile("idcard", ".jpg").getPath());
-            shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivity(), Activity.RESULT_OK,
-                    PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+            Host.pickInGallery(auth, shadowOf(auth).getNextStartedActivity(), File.createTempFile("idcard", ".jpg"));
         }
         click(auth.findViewById(R.id.submit));
-        PetHost.assertToast("提交成功");
+        Host.assertToast("提交成功");
         assertTrue(auth.isFinishing());
 
         click(apply.findViewById(R.id.submit));
-        PetHost.assertToast("申请已提交");
+        Host.assertToast("申请已提交");
         assertEquals("1", Host.server().row("adoptRecords", "petId", "5").get("adoptStatus").getAsString());
         assertEquals("小橘申请领养你的宠物团子", Host.server().row("adoptNews", "adoptId", "3").get("content").getAsString());
 
         click(open("5", false).findViewById(R.id.pet_adopt_submit));
-        PetHost.assertToast("您已提交过领养申请");
+        Host.assertToast("您已提交过领养申请");
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,15 +15,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
+import static com.dalvifen.zhizhu.host.Host.clickInPopup;
+import static com.dalvifen.zhizhu.host.Host.popup;
+import static com.dalvifen.zhizhu.host.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest {
@@ -36,14 +36,6 @@ public class CourseDetailActivityTest {
         Host.signIn("1001");
         // the player stand-in never learns a video size; a course stays preparing so the player keeps its 211dp
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 3600000));
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opens the course at the given row of the list the user starts from. */
@@ -79,8 +71,8 @@ public class CourseDetailActivityTest {
         assertEquals("学到了", text(a.recyclerView, R.id.firstComment_tv));
 
         a.recyclerView.findViewById(R.id.firstComment_tv).performClick();
-        ((EditText) popup().findViewById(R.id.comment_edit)).setText("同学加油");
-        popup().findViewById(R.id.send_btn).performClick();
+        ((EditText) popup().getContentView().findViewById(R.id.comment_edit)).setText("同学加油");
+        clickInPopup(R.id.send_btn);
         Host.settle(1000);
         assertEquals("同学加油", server.rows("courseComments", "parentId", "4").get(0).get("commentContent").getAsString());
         assertEquals("评论(5)", a.commentTab.getText().toString());
@@ -91,10 +83,10 @@ public class CourseDetailActivityTest {
         CourseDetailActivity a = open(VideoCourseActivity.class, 1);
         assertEquals("狗狗常见病居家护理", a.titleTv.getText().toString());
         assertEquals(0, a.mVideoView.getCurrentPlayState());
-        View buy = popup();
+        View buy = popup().getContentView();
         assertEquals("20", text(buy, R.id.pop_video_buy_my_mylave));
         buy.findViewById(R.id.pop_video_buy_submit).performClick();
-        popup().findViewById(R.id.certain_tv).performClick();
+        clickInPopup(R.id.certain_tv);
         Host.settle(1500);
         assertEquals("20", server.row("users", "id", "1001").get("foodCouponValue").getAsString());
         assertEquals(1, server.rows("coursePurchases", "userId", "1001").size());
@@ -104,10 +96,10 @@ public class CourseDetailActivityTest {
     @Test
     public void aBalanceBelowThePriceIsRefused() {
         CourseDetailActivity a = open(VideoCourseActivity.class, 2);
-        View buy = popup();
+        View buy = popup().getContentView();
         assertEquals(View.VISIBLE, buy.findViewById(R.id.pop_video_buy_my_yue).getVisibility());
         buy.findViewById(R.id.pop_video_buy_submit).performClick();
-        popup().findViewById(R.id.certain_tv).performClick();
+        clickInPopup(R.id.certain_tv);
         Host.settle(1000);
         assertEquals("粮票不足，无法兑换", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.rows("coursePurchases", "userId", "1001").size());

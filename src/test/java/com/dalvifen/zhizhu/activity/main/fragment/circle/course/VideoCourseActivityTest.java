@@ -12,12 +12,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +51,7 @@ public class VideoCourseActivityTest {
     /** Taps the first article of the popup the label opens and returns the article page. */
     private GraphicDetailsActivity article(int label) {
         tap(a.findViewById(label));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = Host.popup().getContentView();
         ((RecyclerView) pop.findViewById(R.id.recylerView)).getChildAt(1).performClick();
         return Host.next(a, GraphicDetailsActivity.class);
     }

@@ -9,16 +9,15 @@ import com.dalvifen.zhizhu.host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import backend.BackendServer;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.byText;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static com.dalvifen.zhizhu.host.Host.await;
+import static com.dalvifen.zhizhu.host.Host.byText;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,21 +30,21 @@ public class FriendBusinessCardActivity2Test {
         Host.signIn("1001");
         FriendBusinessCardActivity2 card = Host.start(FriendBusinessCardActivity2.class,
                 new Intent().putExtra("userId", "1003"));
-        until(() -> Host.texts(card).contains("魅力值: 0") && card.myAdapter.getData().size() > 0);
+        await(() -> Host.texts(card).contains("魅力值: 0") && card.myAdapter.getData().size() > 0);
         assertTrue(Host.texts(card).containsAll(Arrays.asList("豆豆", "柯基豆豆的日常", "魅力值: 0")));
         assertEquals("豆豆第一次洗澡", card.myAdapter.getData().get(0).getDynamicDesc());
 
         click(card.findViewById(R.id.focus_btn));
-        until(() -> card.findViewById(R.id.chat_layout).isShown());
+        await(() -> card.findViewById(R.id.chat_layout).isShown());
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.rows("fans", "userIdMaster", "1001").stream().anyMatch(f -> "1003".equals(f.get("userIdSlave").getAsString())));
         click(card.findViewById(R.id.chat_btn));
         assertEquals("1003", shadowOf(card).getNextStartedActivity().getData().getQueryParameter("targetId"));
 
         click(card.findViewById(R.id.meili_layout));
-        PopupWindow hit = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow hit = Host.popup();
         click(byText(hit.getContentView(), "免费打榜"));
-        until(() -> "打榜成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "打榜成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("打榜成功", ShadowToast.getTextOfLatestToast());
         assertEquals("魅力值: 1", card.meiliTv.getText().toString());
     }

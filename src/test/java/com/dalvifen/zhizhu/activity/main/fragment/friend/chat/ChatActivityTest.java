@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -30,7 +29,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowScrollBarFade.class)
 public class ChatActivityTest {
     @Before
     public void setUp() {
@@ -39,16 +37,29 @@ public class ChatActivityTest {
 
     /** The home screen of a signed-in user: it connects to IM and registers the app's user and group info providers. */
     public static MainActivity home(String userId) {
-        freshIm();
+        // the home screens of earlier calls must not hear this one's IM events
+        ((List<?>) ReflectionHelpers.getField(EventBus.getDefault(), "subscribers")).clear();
         Host.signIn(userId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
         Host.settle(200);
         return main;
     }
 
-    /** Screens of earlier tests must not hear this test's IM events. */
-    public static void freshIm() {
-        ((List<?>) ReflectionHelpers.getField(EventBus.getDefault(), "subscribers")).clear();
+    /** Connects to IM as userId, as the app does once a user is signed in. */
+    public static void connect(String userId) {
+        RongIMClient.connect(userId, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onTokenIncorrect() {
+            }
+
+            @Override
+            public void onSuccess(String userId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
     }
 
     /** Follows the rong:// conversation link that from opened last, as the manifest routes it. */

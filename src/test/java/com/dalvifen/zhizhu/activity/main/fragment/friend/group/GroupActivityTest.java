@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ChatActivity;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ChatActivityTest;
-import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ShadowScrollBarFade;
 import com.dalvifen.zhizhu.host.Host;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -24,7 +22,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowScrollBarFade.class)
 public class GroupActivityTest {
     @Before
     public void setUp() {

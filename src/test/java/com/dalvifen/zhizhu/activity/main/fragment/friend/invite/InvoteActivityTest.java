@@ -12,9 +12,9 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.byText;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static com.dalvifen.zhizhu.host.Host.await;
+import static com.dalvifen.zhizhu.host.Host.byText;
+import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,7 @@ public class InvoteActivityTest {
         InvoteActivity screen = Host.start(InvoteActivity.class, null);
         assertTrue(Host.texts(screen).containsAll(Arrays.asList("邀请好友", "微信好友", "朋友圈", "QQ好友", "QQ空间")));
         click((View) byText(screen.getWindow().getDecorView(), "QQ空间").getParent());
-        until(() -> server.rows("tasks", "userId", "1001").stream().anyMatch(t -> "5".equals(t.get("taskId").getAsString())));
+        await(() -> server.rows("tasks", "userId", "1001").stream().anyMatch(t -> "5".equals(t.get("taskId").getAsString())));
         assertTrue(server.rows("tasks", "taskId", "5").stream().anyMatch(t -> "1001".equals(t.get("userId").getAsString())
                 && "1".equals(t.get("isComplete").getAsString())));
     }

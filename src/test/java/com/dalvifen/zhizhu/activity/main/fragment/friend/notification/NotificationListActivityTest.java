@@ -14,10 +14,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.byText;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.field;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static com.dalvifen.zhizhu.host.Host.await;
+import static com.dalvifen.zhizhu.host.Host.byText;
+import static com.dalvifen.zhizhu.host.Host.click;
+import static com.dalvifen.zhizhu.host.Host.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +33,7 @@ public class NotificationListActivityTest {
         server = Host.backend();
         Host.signIn("1001");
         summary = Host.start(NotificationListActivity.class, null);
-        until(() -> Host.texts(summary).contains("豆豆 请求添加为好友"));
+        await(() -> Host.texts(summary).contains("豆豆 请求添加为好友"));
     }
 
     private boolean friends(String a, String b) {
@@ -44,25 +44,25 @@ public class NotificationListActivityTest {
     public void acceptsAFriendRequestAndOpensANoticeDetail() {
         assertTrue(Host.texts(summary).contains("知主宠物社区新版本上线啦"));
         click(summary.findViewById(R.id.tv_consent));
-        until(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", field(server, "applies", "1", "applyStatus"));
         assertTrue(friends("1001", "1003") && friends("1003", "1001"));
 
         click(summary.findViewById(R.id.ll_sysntification));
         SysteamNotificationListActivity list = Host.next(summary, SysteamNotificationListActivity.class);
-        until(() -> Host.texts(list).contains("活动通知"));
+        await(() -> Host.texts(list).contains("活动通知"));
         click((View) byText(list.getWindow().getDecorView(), "五月萌宠摄影大赛开始报名").getParent());
         SystemNotificationActivity detail = Host.next(list, SystemNotificationActivity.class);
-        until(() -> Host.texts(detail).contains("五月萌宠摄影大赛开始报名"));
+        await(() -> Host.texts(detail).contains("五月萌宠摄影大赛开始报名"));
     }
 
     @Test
     public void friendListAcceptsAndAHandledRequestIsRefused() {
         click(summary.findViewById(R.id.ll_friendnotification));
         SysteamNotificationListActivity list = Host.next(summary, SysteamNotificationListActivity.class);
-        until(() -> Host.texts(list).contains("豆豆 请求添加为好友"));
+        await(() -> Host.texts(list).contains("豆豆 请求添加为好友"));
         click(byText(list.getWindow().getDecorView(), "同意"));
-        until(() -> Host.texts(list).contains("已添加"));
+        await(() -> Host.texts(list).contains("已添加"));
         assertTrue(friends("1001", "1003"));
 
         ShadowToast.reset();

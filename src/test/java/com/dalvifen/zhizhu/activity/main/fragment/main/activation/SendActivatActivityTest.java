@@ -26,7 +26,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -60,13 +59,6 @@ public class SendActivatActivityTest {
         Host.settle(300);
     }
 
-    /** Lets the app run until the condition holds (uploads and compression take real time), at most 30 s. */
-    static void until(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Host.settle(50);
-        }
-    }
-
     private static void tapAddTile(Activity a) {
         ((RecyclerView) a.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.imageView).performClick();
         Host.settle(300);
@@ -86,7 +78,7 @@ public class SendActivatActivityTest {
         tapAddTile(a);
         pick(a, 2 * 1024 * 1024, "swim.mp4");
         a.findViewById(R.id.tv_top_ok).performClick();
-        until(a::isFinishing);
+        Host.await(a::isFinishing);
         assertTrue(a.isFinishing());
         assertEquals("豆豆游泳", lastPost().get("dynamicDesc").getAsString());
         assertEquals("1001", lastPost().get("userId").getAsString());
@@ -103,12 +95,11 @@ public class SendActivatActivityTest {
         topic.findViewById(R.id.join_img).performClick();
         SendActivatActivity a = Host.next(topic, SendActivatActivity.class);
         tapAddTile(a);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.image_layout).performClick();
-        Host.settle(300);
+        Host.clickInPopup(R.id.image_layout);
         pick(a, 1024, "a.jpg", "b.jpg");
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         a.findViewById(R.id.tv_top_ok).performClick();
-        until(a::isFinishing);
+        Host.await(a::isFinishing);
         assertTrue(a.isFinishing());
         assertEquals("分享动态", lastPost().get("dynamicDesc").getAsString());
         assertEquals("1", lastPost().get("labelIds").getAsString());

@@ -1,35 +1,30 @@
 package com.dalvifen.zhizhu.activity.main.fragment.mine.modifymessage;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.dalvifen.zhizhu.Constants;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.host.Host;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import backend.BackendServer;
 
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.byText;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.click;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.clickInDialog;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.field;
-import static com.dalvifen.zhizhu.activity.main.fragment.Screens.until;
+import static com.dalvifen.zhizhu.host.Host.await;
+import static com.dalvifen.zhizhu.host.Host.byText;
+import static com.dalvifen.zhizhu.host.Host.click;
+import static com.dalvifen.zhizhu.host.Host.clickInDialog;
+import static com.dalvifen.zhizhu.host.Host.field;
+import static com.dalvifen.zhizhu.host.Host.pickInGallery;
+import static com.dalvifen.zhizhu.host.Host.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +40,7 @@ public class ModifyMessageActivity2Test {
         server = Host.backend();
         Host.signIn("1001");
         screen = Host.start(ModifyMessageActivity2.class, null);
-        until(() -> Host.texts(screen).contains("阿知"));
+        await(() -> Host.texts(screen).contains("阿知"));
     }
 
     @Test
@@ -54,13 +49,13 @@ public class ModifyMessageActivity2Test {
         ((EditText) screen.findViewById(R.id.name_edit)).setText("阿知酱");
         ((EditText) screen.findViewById(R.id.sign_edit)).setText("两只猫");
         click(screen.findViewById(R.id.sex_layout));
-        click(byText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "女"));
+        click(byText(popup().getContentView(), "女"));
         click(screen.findViewById(R.id.area_layout));
         clickInDialog("确定");
         click(screen.findViewById(R.id.birthday_layout));
         clickInDialog("确定");
         click(screen.findViewById(R.id.finish_btn));
-        until(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertEquals("阿知酱", field(server, "users", "1001", "nickName"));
@@ -86,11 +81,8 @@ public class ModifyMessageActivity2Test {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         click(screen.findViewById(R.id.change_photo));
-        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
-        LocalMedia media = new LocalMedia();
-        media.setPath(picked.getPath());
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        until(() -> "更换头像成功".equals(ShadowToast.getTextOfLatestToast()));
+        pickInGallery(screen, shadowOf(screen).getNextStartedActivityForResult().intent, picked);
+        await(() -> "更换头像成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("更换头像成功", ShadowToast.getTextOfLatestToast());
         String name = field(server, "users", "1001", "imageName");
         assertNotEquals("head.jpg", name);

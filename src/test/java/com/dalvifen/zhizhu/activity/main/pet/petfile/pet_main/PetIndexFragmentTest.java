@@ -5,12 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.circle.AllCircleActivity;
-import com.dalvifen.zhizhu.activity.main.pet.PetHost;
 import com.dalvifen.zhizhu.activity.main.pet.petfile.CreatPetFileActivity;
 import com.dalvifen.zhizhu.host.Host;
 
@@ -51,34 +49,34 @@ public class PetIndexFragmentTest {
     @Test
     public void dogTabListsPublicDogsAndFiltersByBreed() {
         HostActivity a = Robolectric.buildActivity(HostActivity.class).setup().get();
-        PetHost.assertShows(a, "热门圈子", "喵星人", "狗狗", "豆豆", "阿黄");
+        Host.assertShows(a, "热门圈子", "喵星人", "狗狗", "豆豆", "阿黄");
         assertFalse(Host.texts(a).contains("团子"));
 
-        PetHost.click(a.findViewById(R.id.petindex_filter_caga));
+        Host.click(a.findViewById(R.id.petindex_filter_caga));
         Intent started = shadowOf(a).peekNextStartedActivity();
         FilterCagatoryActivity pick = Host.next(a, FilterCagatoryActivity.class);
-        PetHost.assertShows(pick, "柴犬", "金毛寻回犬", "C", "J");
-        PetHost.clickRow(pick.findViewById(R.id.rv_list), "柴犬");
+        Host.assertShows(pick, "柴犬", "金毛寻回犬", "C", "J");
+        Host.clickRow(pick.findViewById(R.id.rv_list), "柴犬");
         assertTrue(pick.isFinishing());
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
-        PetHost.assertGone(a, "豆豆");
-        PetHost.assertShows(a, "柴犬", "阿黄");
+        Host.assertGone(a, "豆豆");
+        Host.assertShows(a, "柴犬", "阿黄");
 
         PetIndexChildFragment dogs = (PetIndexChildFragment) a.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().get(0);
-        PetHost.click(a.findViewById(R.id.petindex_filter_place));
+        Host.click(a.findViewById(R.id.petindex_filter_place));
         Host.settle(300);
-        PetHost.clickRow(dogs.filterPopWindow.recyclerView, "北京市");
-        PetHost.assertShows(a, "北京市", "柴犬", "阿黄");
-        PetHost.click(a.findViewById(R.id.petindex_filter_place));
+        Host.clickRow(dogs.filterPopWindow.recyclerView, "北京市");
+        Host.assertShows(a, "北京市", "柴犬", "阿黄");
+        Host.click(a.findViewById(R.id.petindex_filter_place));
         Host.settle(300);
-        PetHost.clickRow(dogs.filterPopWindow.recyclerView, "上海市");
-        PetHost.assertGone(a, "阿黄");
+        Host.clickRow(dogs.filterPopWindow.recyclerView, "上海市");
+        Host.assertGone(a, "阿黄");
 
-        PetHost.click(a.findViewById(R.id.allTv));
-        PetHost.assertShows(Host.next(a, AllCircleActivity.class), "喵星人", "汪星人");
-        PetHost.click(a.findViewById(R.id.add_petfile));
-        PetHost.click(PetHost.inWindows(R.id.create_petfile));
-        PetHost.assertShows(Host.next(a, CreatPetFileActivity.class), "新增宠物");
+        Host.click(a.findViewById(R.id.allTv));
+        Host.assertShows(Host.next(a, AllCircleActivity.class), "喵星人", "汪星人");
+        Host.click(a.findViewById(R.id.add_petfile));
+        Host.click(Host.inWindows(R.id.create_petfile));
+        Host.assertShows(Host.next(a, CreatPetFileActivity.class), "新增宠物");
     }
 }

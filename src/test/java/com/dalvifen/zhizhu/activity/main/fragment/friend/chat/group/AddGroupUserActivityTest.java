@@ -6,20 +6,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvifen.zhizhu.R;
-import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ShadowScrollBarFade;
 import com.dalvifen.zhizhu.host.Host;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowScrollBarFade.class)
 public class AddGroupUserActivityTest {
     @Before
     public void setUp() {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ChatActivity;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ChatActivityTest;
-import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ShadowScrollBarFade;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.group.groupmessage.GroupMessageRecordActivity;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.group.GroupActivity;
 import com.dalvifen.zhizhu.host.Host;
@@ -22,8 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,10 +34,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowScrollBarFade.class)
 public class GroupSettingActivityTest {
     @Before
     public void setUp() {
@@ -83,7 +78,7 @@ public class GroupSettingActivityTest {
         GroupSettingActivity settings = settings(chat);
         Host.await(() -> settings.findViewById(R.id.img_top_right).getVisibility() == View.VISIBLE);
         settings.findViewById(R.id.img_top_right).performClick();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow menu = Host.popup();
         menu.getContentView().findViewById(R.id.tv_dissolution).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.await(settings::isFinishing);

@@ -1,6 +1,5 @@
 package com.dalvifen.zhizhu.activity.main.fragment.friend.chat.group;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -11,28 +10,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.group.edittext.EditGroupTextActivity;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.group.GroupActivity;
-import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ChatActivityTest;
-import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ShadowScrollBarFade;
 import com.dalvifen.zhizhu.host.Host;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,12 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** group-edit: the group's name (its owner only) and my nickname in it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowScrollBarFade.class)
 public class UpdataGroupNickHeanActivityTest {
     @Before
     public void setUp() {
         Host.backend();
-        ChatActivityTest.freshIm();
         Host.signIn("1001");
     }
 
@@ -74,10 +64,7 @@ public class UpdataGroupNickHeanActivityTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.getPath());
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        Host.pickInGallery(edit, shadowOf(edit).getNextStartedActivityForResult().intent, photo);
         Host.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.server().row("groups", "groupId", "2").get("groupIconName").getAsString().endsWith(".jpg"));
