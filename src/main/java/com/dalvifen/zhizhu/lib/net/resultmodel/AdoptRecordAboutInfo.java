@@ -12,35 +12,25 @@ public class AdoptRecordAboutInfo extends BaseResponse {
 
     public static class ResultBeanBean {
         private PetFileBean petInfo;
-        private PetOwnerPeopleInfoBean petOwnerPeopleInfo;
-        private PetAdoptPeopleInfoBean petAdoptPeopleInfo;
+        private PeopleInfoBean petOwnerPeopleInfo;
+        private PeopleInfoBean petAdoptPeopleInfo;
 
         public PetFileBean getPetInfo() {
             return petInfo;
         }
 
-        public PetOwnerPeopleInfoBean getPetOwnerPeopleInfo() {
+        public PeopleInfoBean getPetOwnerPeopleInfo() {
             return petOwnerPeopleInfo;
         }
 
-        public PetAdoptPeopleInfoBean getPetAdoptPeopleInfo() {
+        public PeopleInfoBean getPetAdoptPeopleInfo() {
             return petAdoptPeopleInfo;
         }
 
-        public static class PetOwnerPeopleInfoBean {
-            private String realName;
-            private String idNumber;
-
-            public String getRealName() {
-                return realName;
-            }
-
-            public String getIdNumber() {
-                return idNumber;
-            }
-        }
-
-        public static class PetAdoptPeopleInfoBean {
+        /**
+         * Real-name data of the owner or of the adopter.
+         */
+        public static class PeopleInfoBean {
             private String realName;
             private String idNumber;
 

@@ -320,10 +320,6 @@ public class QueryUserResult extends BaseResponse implements Serializable {
             return foodCouponValue;
         }
 
-        public void setFoodCouponValue(String foodCouponValue) {
-            this.foodCouponValue = foodCouponValue;
-        }
-
         private String certifiedSlogans;
         private String isBusinessAuthSuccess;
         private String officialLanguageBussiness;
