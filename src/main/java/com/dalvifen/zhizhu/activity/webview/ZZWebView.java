@@ -61,9 +61,7 @@ public class ZZWebView extends BaseActivity {
     }
 
     public static void toIsrc(Context con,String url){
-        Intent intent = new Intent(con,ZZWebView.class);
-        intent.putExtra(KEY_URL,url);
-        con.startActivity(intent);
+        toBanner(con,url);
     }
 
     public static void toQA(Context con){

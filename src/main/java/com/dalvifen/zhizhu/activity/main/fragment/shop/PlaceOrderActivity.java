@@ -607,7 +607,7 @@ public class PlaceOrderActivity extends BaseActivity {
         exPayRequest.setOrderAmount(String.valueOf(cashAll));
         // The request is sent only after the user confirms; the cancel handler does nothing
         // itself.
-        QuickPopupBuilder.with(this).contentView(R.layout.dialog_pay).config(new QuickPopupConfig()
+        QuickPopupBuilder.with(BaseContextUtils.getContext()).contentView(R.layout.dialog_pay).config(new QuickPopupConfig()
                 .minWidth(ScreenUtil.dip2px(300))
                 .minHeight(ScreenUtil.dip2px(150))
                 .gravity(Gravity.CENTER)
