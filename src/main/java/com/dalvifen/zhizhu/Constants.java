@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvifen.zhizhu.db.DB;
 import com.dalvifen.zhizhu.model.User;
+import com.dalvifen.zhizhu.utils.FileUtils;
 import com.dalvifen.zhizhu.utils.ScreenUtil;
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -81,8 +82,7 @@ public class Constants {
         }
 
         public static boolean isLogin() {
-            User user = DB.get().where(User.class).findFirst();
-            return user != null && !TextUtils.isEmpty(user.realmGet$id());
+            return !TextUtils.isEmpty(get().realmGet$id());
         }
 
         /**
@@ -148,11 +148,7 @@ public class Constants {
 
         private static void copy(File from, File to) {
             try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-                byte[] buf = new byte[8192];
-                int len;
-                while ((len = in.read(buf)) != -1) {
-                    out.write(buf, 0, len);
-                }
+                FileUtils.copy(in, out);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -26,11 +26,7 @@ public class AssetsUtils {
         dir.mkdirs();
         try (InputStream in = context.getAssets().open(fileName);
              OutputStream out = new FileOutputStream(new File(dir, fileName))) {
-            byte[] buf = new byte[8192];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
-            }
+            FileUtils.copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -2,8 +2,9 @@ package com.dalvifen.zhizhu.utils;
 
 import android.graphics.Bitmap;
 
+import com.dalvifen.zhizhu.utils.fresco.BitmapUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -18,9 +19,7 @@ public class FileSaveUtils {
 
     public void saveBitmapToSdCard(Bitmap bitmap, File file) throws IOException {
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        BitmapUtils.saveFile(BaseContextUtils.getContext(), bitmap, file.getParentFile(), file.getName());
         fileSaveCom.success(file);
     }
 

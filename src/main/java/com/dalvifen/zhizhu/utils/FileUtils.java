@@ -1,12 +1,26 @@
 package com.dalvifen.zhizhu.utils;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.DecimalFormat;
 
 /**
- * 文件大小
+ * 文件大小与复制
  */
 public class FileUtils {
+
+    /**
+     * 把 in 的内容全部写入 out，不关闭两个流
+     */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buf = new byte[8192];
+        int len;
+        while ((len = in.read(buf)) != -1) {
+            out.write(buf, 0, len);
+        }
+    }
 
     public static long getFileSize(File file) {
         return file.length();

@@ -1,14 +1,13 @@
 package com.dalvifen.zhizhu.utils;
 
+import com.dalvifen.zhizhu.lib.net.Http;
 import com.google.gson.Gson;
 
 /**
  * 全局共用的 Gson
  */
 public class JsonUtil {
-    private static final Gson gson = new Gson();
-
     public static Gson getJson() {
-        return gson;
+        return Http.GSON();
     }
 }

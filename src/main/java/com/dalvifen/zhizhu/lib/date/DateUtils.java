@@ -1,6 +1,7 @@
 package com.dalvifen.zhizhu.lib.date;
 
-import java.text.ParseException;
+import com.dalvifen.zhizhu.utils.TimeUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -39,14 +40,7 @@ public class DateUtils {
      * 现在距 time（yyyy-MM-dd HH:mm[:ss]）的毫秒数；time 为空或无法解析时按 1970 年算
      */
     public static long nowDiffCurr(String time) {
-        long then = 0;
-        if (time != null && !time.isEmpty()) {
-            try {
-                then = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(time).getTime();
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
-        }
-        return System.currentTimeMillis() - then;
+        Date then = time == null ? null : TimeUtils.toDate(time);
+        return System.currentTimeMillis() - (then == null ? 0 : then.getTime());
     }
 }

@@ -1,5 +1,7 @@
 package com.dalvifen.zhizhu.lib.zip;
 
+import com.dalvifen.zhizhu.utils.FileUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,11 +34,7 @@ public class Unzip {
                 }
                 out.getParentFile().mkdirs();
                 try (InputStream in = zipFile.getInputStream(entry); OutputStream os = new FileOutputStream(out)) {
-                    byte[] buf = new byte[8192];
-                    int len;
-                    while ((len = in.read(buf)) != -1) {
-                        os.write(buf, 0, len);
-                    }
+                    FileUtils.copy(in, os);
                 }
             }
         } catch (IOException e) {
