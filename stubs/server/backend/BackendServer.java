@@ -25,7 +25,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,6 +124,15 @@ public class BackendServer {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** The row as {@link #row}; when there is none the call is refused with code and desc. */
+    public JsonObject need(String table, String field, String value, String code, String desc) throws Refusal {
+        JsonObject row = row(table, field, value);
+        if (row == null) {
+            throw new Refusal(code, desc);
+        }
+        return row;
+    }
+
     /** Adds a row with the next numeric id of the table in its "id" field. */
     public synchronized JsonObject insert(String table, JsonObject row) {
         long max = 0;
@@ -154,6 +165,11 @@ public class BackendServer {
         o.addProperty("totalNum", rows.size());
         o.add("dataList", list);
         return o;
+    }
+
+    /** The time as the rows keep it (createAt and the like). */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private void load(String name) {

@@ -4,6 +4,8 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 public class Req {
     public final BackendServer server;
     public final String path, query, handler, method;
@@ -47,6 +49,24 @@ public class Req {
             throw new BackendServer.Refusal("1001", "请先登录");
         }
         return u;
+    }
+
+    /** The signed-in caller's id; a guest is refused. */
+    public String myId() throws BackendServer.Refusal {
+        return me().get("id").getAsString();
+    }
+
+    /**
+     * One page of the rows by the call's pageNumber and pageSize (all rows when no size is given), with totalNum
+     * counting all of them.
+     */
+    public JsonObject page(List<JsonObject> rows) {
+        String number = str("pageNumber"), size = str("pageSize");
+        int n = size == null || size.isEmpty() ? rows.size() : Integer.parseInt(size);
+        int from = Math.min(rows.size(), ((number == null || number.isEmpty() ? 1 : Integer.parseInt(number)) - 1) * n);
+        JsonObject o = BackendServer.page(rows.subList(from, Math.min(rows.size(), from + n)));
+        o.addProperty("totalNum", rows.size());
+        return o;
     }
 
     static String str(JsonObject o, String key) {

@@ -2,7 +2,6 @@
 package backend.routes;
 
 import backend.BackendServer;
-import backend.BackendServer.Refusal;
 
 import com.google.gson.JsonObject;
 
@@ -14,16 +13,12 @@ public final class AboutRoutes {
         s.seed("about.json");
         // articles: {articleType, content}; the agreement request names no method
         s.route("articleHandler", "", req -> {
-            JsonObject a = s.row("articles", "articleType", req.str("articleType"));
-            if (a == null) {
-                throw new Refusal("1003", "文章不存在");
-            }
-            return a;
+            return s.need("articles", "articleType", req.str("articleType"), "1003", "文章不存在");
         });
         // feedbacks: what users sent, with the sender
         s.route("userFeedBackHandler", "userFeedback", req -> {
             JsonObject f = new JsonObject();
-            f.addProperty("userId", req.me().get("id").getAsString());
+            f.addProperty("userId", req.myId());
             f.addProperty("feedbackContent", req.need("feedbackContent", "请填写反馈意见"));
             return s.insert("feedbacks", f);
         });

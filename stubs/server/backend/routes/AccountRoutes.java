@@ -7,8 +7,6 @@ import backend.Req;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Random;
 import java.util.UUID;
 
@@ -122,7 +120,7 @@ public final class AccountRoutes {
     }
 
     /** The code must be the last one sent to the phone; it is used up. */
-    private static void check(BackendServer s, String phone, String code) throws Refusal {
+    static void check(BackendServer s, String phone, String code) throws Refusal {
         JsonObject c = s.row("smsCodes", "phoneNo", phone);
         if (c == null || !c.get("authCode").getAsString().equals(code)) {
             throw new Refusal("1004", "验证码错误");
@@ -161,7 +159,7 @@ public final class AccountRoutes {
             JsonObject i = new JsonObject();
             i.addProperty("inviteUserId", inviter.get("id").getAsString());
             i.addProperty("userId", id);
-            i.addProperty("createAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            i.addProperty("createAt", BackendServer.now());
             s.insert("invites", i);
         }
         return u;

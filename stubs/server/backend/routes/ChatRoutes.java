@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static backend.routes.FeedRoutes.str;
+
 public final class ChatRoutes {
     private static final String RONG = "rongYunHandler";
 
@@ -23,14 +25,8 @@ public final class ChatRoutes {
         // friends: one row per direction, the master's view of the slave (remark, visibility flags, status 0 friend, 1 blocked, 2 deleted, 3 starred)
         s.route("userRelationHandler", "getBuddyList", req -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : s.rows("friends", "userIdMaster", req.me().get("id").getAsString())) {
-                JsonObject row = r.deepCopy();
-                JsonObject u = s.row("users", "id", r.get("userIdSlave").getAsString());
-                row.addProperty("slaveUserNickName", str(u, "nickName"));
-                row.addProperty("slaveUserAccountNo", str(u, "accountNo"));
-                row.addProperty("slaveUserImageUrl", str(u, "imageUrl"));
-                row.addProperty("slaveUserImageName", str(u, "imageName"));
-                out.add(row);
+            for (JsonObject r : s.rows("friends", "userIdMaster", req.myId())) {
+                out.add(FeedRoutes.user(s.row("users", "id", r.get("userIdSlave").getAsString()), "slaveUser", r.deepCopy()));
             }
             return BackendServer.page(out);
         });
@@ -54,10 +50,7 @@ public final class ChatRoutes {
                 row.addProperty("nickName", str(me, "nickName"));
                 out.add(row);
             }
-            int size = Integer.parseInt(req.str("pageSize")), from = (Integer.parseInt(req.str("pageNumber")) - 1) * size;
-            JsonObject page = BackendServer.page(out.subList(Math.min(from, out.size()), Math.min(from + size, out.size())));
-            page.addProperty("totalNum", out.size());
-            return page;
+            return req.page(out);
         });
         s.route(RONG, "findGroupDetail", req -> group(s, req.str("id")));
         s.route(RONG, "queryGroupMembers", req -> {
@@ -72,7 +65,7 @@ public final class ChatRoutes {
             return BackendServer.page(out);
         });
         s.route(RONG, "createGroup", req -> {
-            String owner = req.me().get("id").getAsString();
+            String owner = req.myId();
             JsonObject g = new JsonObject();
             g.addProperty("groupName", req.need("groupName", "请输入群聊名称"));
             JsonArray users = known(s, req.data.getAsJsonArray("groupUsers"));
@@ -99,7 +92,7 @@ public final class ChatRoutes {
         });
         s.route(RONG, "updateMyInformation", req -> {
             member(s, req, req.str("groupId"));
-            membership(s, req.str("groupId"), req.me().get("id").getAsString()).addProperty("userNickName", req.need("userNickName", "请输入群昵称"));
+            membership(s, req.str("groupId"), req.myId()).addProperty("userNickName", req.need("userNickName", "请输入群昵称"));
             return null;
         });
         s.route(RONG, "updateGroupName", req -> {
@@ -120,10 +113,6 @@ public final class ChatRoutes {
         });
     }
 
-    private static String str(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
-    }
-
     private static JsonObject relation(BackendServer s, JsonObject me, String friendId) throws Refusal {
         for (JsonObject r : s.rows("friends", "userIdMaster", me.get("id").getAsString())) {
             if (friendId.equals(str(r, "userIdSlave"))) {
@@ -134,11 +123,7 @@ public final class ChatRoutes {
     }
 
     private static JsonObject group(BackendServer s, String groupId) throws Refusal {
-        JsonObject g = s.row("groups", "groupId", groupId);
-        if (g == null) {
-            throw new Refusal("1003", "群不存在或已解散");
-        }
-        return g;
+        return s.need("groups", "groupId", groupId, "1003", "群不存在或已解散");
     }
 
     private static JsonObject membership(BackendServer s, String groupId, String userId) {
@@ -153,7 +138,7 @@ public final class ChatRoutes {
     /** The group, if the caller is one of its members. */
     private static JsonObject member(BackendServer s, Req req, String groupId) throws Refusal {
         JsonObject g = group(s, groupId);
-        if (membership(s, groupId, req.me().get("id").getAsString()) == null) {
+        if (membership(s, groupId, req.myId()) == null) {
             throw new Refusal("1004", "您不是该群成员");
         }
         return g;
@@ -162,7 +147,7 @@ public final class ChatRoutes {
     /** The group named by "id", if the caller owns it. */
     private static JsonObject owned(BackendServer s, Req req) throws Refusal {
         JsonObject g = group(s, req.str("id"));
-        if (!req.me().get("id").getAsString().equals(str(g, "groupOwnerId"))) {
+        if (!req.myId().equals(str(g, "groupOwnerId"))) {
             throw new Refusal("1004", "只有群主可以操作");
         }
         return g;
@@ -171,9 +156,7 @@ public final class ChatRoutes {
     /** The user ids sent, each of a known user. */
     private static JsonArray known(BackendServer s, JsonArray ids) throws Refusal {
         for (JsonElement id : ids == null ? new JsonArray() : ids) {
-            if (s.row("users", "id", id.getAsString()) == null) {
-                throw new Refusal("1003", "用户不存在");
-            }
+            s.need("users", "id", id.getAsString(), "1003", "用户不存在");
         }
         return ids == null ? new JsonArray() : ids;
     }

@@ -6,17 +6,17 @@ import backend.BackendServer.Refusal;
 import backend.Req;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import static backend.BackendServer.now;
+import static backend.routes.FeedRoutes.str;
 
 public final class CircleRoutes {
     private CircleRoutes() {
@@ -30,7 +30,7 @@ public final class CircleRoutes {
         s.route("userDynamicHandler", "singleCircleDynamic", req -> {
             circle(s, req.need("circleId", "圈子不存在"));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject d : newest(s.rows("dynamics", "circleId", req.str("circleId")))) {
+            for (JsonObject d : FeedRoutes.newest(s.rows("dynamics", "circleId", req.str("circleId")))) {
                 rows.add(FeedRoutes.view(s, d, req.str("userId")));
             }
             return BackendServer.page(rows);
@@ -60,7 +60,7 @@ public final class CircleRoutes {
             return BackendServer.page(board.subList(0, Math.min(board.size(), num(req.str("pageSize"), 50))));
         });
         s.route("userDynamicHandler", "fiveThingsIInvolvedIn", req -> {
-            String me = req.me().get("id").getAsString();
+            String me = req.myId();
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject d : leaderboard(s, me)) {
                 if (me.equals(str(d, "userId")) && mine.size() < 5) {
@@ -93,9 +93,7 @@ public final class CircleRoutes {
         });
         s.route("userHandler", "saveDonationRecordByUser", req -> {
             JsonObject me = req.me();
-            if (s.row("users", "id", req.need("toUserId", "捐赠对象不存在")) == null) {
-                throw new Refusal("1004", "捐赠对象不存在");
-            }
+            s.need("users", "id", req.need("toUserId", "捐赠对象不存在"), "1004", "捐赠对象不存在");
             int amount = num(req.str("foodCoupon"), 0);
             if (amount <= 0) {
                 throw new Refusal("1002", "捐赠粮票不能为0");
@@ -165,20 +163,14 @@ public final class CircleRoutes {
             return BackendServer.page(rows);
         });
         s.route("masterClassHandler", "masterClassDetails", req -> {
-            JsonObject c = s.row("courses", "id", req.need("masterClassId", "课程不存在"));
-            if (c == null) {
-                throw new Refusal("1004", "课程不存在");
-            }
+            JsonObject c = s.need("courses", "id", req.need("masterClassId", "课程不存在"), "1004", "课程不存在");
             JsonObject o = course(s, c, req.user());
             o.addProperty("commentNum", s.rows("courseComments", "masterClassId", str(c, "id")).size());
             return o;
         });
         s.route("masterClassHandler", "courseExchangePay", req -> {
             JsonObject me = req.me();
-            JsonObject c = s.row("courses", "id", req.need("masterClassId", "课程不存在"));
-            if (c == null) {
-                throw new Refusal("1004", "课程不存在");
-            }
+            JsonObject c = s.need("courses", "id", req.need("masterClassId", "课程不存在"), "1004", "课程不存在");
             if (bought(s, c, me)) {
                 throw new Refusal("1003", "已兑换过该课程");
             }
@@ -223,10 +215,7 @@ public final class CircleRoutes {
             return BackendServer.page(rows);
         });
         s.route("masterClassHandler", "masterClassLinkDetail", req -> {
-            JsonObject a = s.row("courseArticles", "id", req.need("masterClassifyId", "文章不存在"));
-            if (a == null) {
-                throw new Refusal("1004", "文章不存在");
-            }
+            JsonObject a = s.need("courseArticles", "id", req.need("masterClassifyId", "文章不存在"), "1004", "文章不存在");
             JsonObject o = new JsonObject();
             o.addProperty("courseTitle", str(a, "courseTitle"));
             o.addProperty("essayPath", str(a, "essayPath"));
@@ -242,8 +231,9 @@ public final class CircleRoutes {
         });
 
         s.route("masterClassCommentHandler", "getMasterClassFirstGradeCommentByThisMasterClass", req -> {
+            List<JsonObject> all = s.rows("courseComments", "masterClassId", req.need("masterClassId", "课程不存在"));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : newest(s.rows("courseComments", "masterClassId", req.need("masterClassId", "课程不存在")))) {
+            for (JsonObject c : FeedRoutes.newest(all)) {
                 if (!c.has("parentId")) {
                     List<JsonObject> replies = replies(s, c);
                     JsonObject o = FeedRoutes.comment(s, c);
@@ -255,7 +245,7 @@ public final class CircleRoutes {
                 }
             }
             JsonObject page = BackendServer.page(rows);
-            page.addProperty("totalNum", s.rows("courseComments", "masterClassId", req.str("masterClassId")).size());
+            page.addProperty("totalNum", all.size());
             return page;
         });
         s.route("masterClassCommentHandler", "getMasterClassTheRestOfComments", req -> {
@@ -266,9 +256,7 @@ public final class CircleRoutes {
         s.route("masterClassCommentHandler", "userCommentMasterClass", req -> {
             JsonObject me = req.me();
             String content = req.need("commentContent", "评论不能为空");
-            if (s.row("courses", "id", req.need("masterClassId", "课程不存在")) == null) {
-                throw new Refusal("1004", "课程不存在");
-            }
+            s.need("courses", "id", req.need("masterClassId", "课程不存在"), "1004", "课程不存在");
             JsonObject c = new JsonObject();
             c.addProperty("masterClassId", req.str("masterClassId"));
             c.addProperty("commentContent", content);
@@ -277,10 +265,7 @@ public final class CircleRoutes {
             c.addProperty("commentLevel", "1");
             String parentId = req.str("parentId");
             if (parentId != null && !parentId.isEmpty()) {
-                JsonObject parent = s.row("courseComments", "id", parentId);
-                if (parent == null) {
-                    throw new Refusal("1004", "评论不存在");
-                }
+                JsonObject parent = s.need("courseComments", "id", parentId, "1004", "评论不存在");
                 JsonObject first = parent.has("firstId") ? s.row("courseComments", "id", str(parent, "firstId")) : parent;
                 c.addProperty("parentId", parentId);
                 c.addProperty("firstId", str(first, "id"));
@@ -294,11 +279,7 @@ public final class CircleRoutes {
     }
 
     private static JsonObject circle(BackendServer s, String id) throws Refusal {
-        JsonObject c = s.row("circles", "id", id);
-        if (c == null) {
-            throw new Refusal("1004", "圈子不存在");
-        }
-        return c;
+        return s.need("circles", "id", id, "1004", "圈子不存在");
     }
 
     private static JsonObject member(BackendServer s, JsonObject me, String circleId) {
@@ -327,18 +308,8 @@ public final class CircleRoutes {
         return rows;
     }
 
-    private static List<JsonObject> newest(List<JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<>(rows);
-        out.sort(Comparator.comparingLong((JsonObject r) -> Long.parseLong(str(r, "id"))).reversed());
-        return out;
-    }
-
     private static JsonObject hitTarget(BackendServer s, Req req) throws Refusal {
-        JsonObject target = s.row("users", "id", req.need("byHitsUserId", "打榜对象不存在"));
-        if (target == null) {
-            throw new Refusal("1004", "打榜对象不存在");
-        }
-        return target;
+        return s.need("users", "id", req.need("byHitsUserId", "打榜对象不存在"), "1004", "打榜对象不存在");
     }
 
     /** Takes amount from the user's balance field, refusing with desc when it is short. */
@@ -367,8 +338,8 @@ public final class CircleRoutes {
     /** A course as the viewer may see it: a paid course not yet bought comes without its video. */
     private static JsonObject course(BackendServer s, JsonObject c, JsonObject viewer) {
         JsonObject o = c.deepCopy();
-        boolean open = num(str(c, "price"), 0) == 0 || bought(s, c, viewer);
-        o.addProperty("isBuy", bought(s, c, viewer) ? "1" : "0");
+        boolean bought = bought(s, c, viewer), open = num(str(c, "price"), 0) == 0 || bought;
+        o.addProperty("isBuy", bought ? "1" : "0");
         if (!open) {
             o.remove("videoUrl");
             o.remove("videoName");
@@ -378,10 +349,9 @@ public final class CircleRoutes {
 
     private static List<JsonObject> replies(BackendServer s, JsonObject first) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : s.rows("courseComments", "firstId", str(first, "id"))) {
+        for (JsonObject r : FeedRoutes.oldest(s.rows("courseComments", "firstId", str(first, "id")))) {
             out.add(FeedRoutes.comment(s, r));
         }
-        out.sort(Comparator.comparingLong((JsonObject r) -> Long.parseLong(str(r, "id"))));
         return out;
     }
 
@@ -396,20 +366,11 @@ public final class CircleRoutes {
         return a;
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
     private static int num(String v, int dflt) {
         try {
             return v == null ? dflt : Integer.parseInt(v.trim());
         } catch (NumberFormatException e) {
             return dflt;
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -7,14 +7,14 @@ import backend.BackendServer.Refusal;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
+
+import static backend.BackendServer.now;
 
 /**
  * Tables: dynamics (posts, as SquareResultModel rows without the counts and names, which are worked out per read),
@@ -50,7 +50,7 @@ public final class FeedRoutes {
         });
         s.route("userDynamicHandler", "deleteUserDynamic", req -> {
             JsonObject post = post(s, req.need("id", "动态不存在"));
-            if (!str(post, "userId").equals(str(req.me(), "id"))) {
+            if (!str(post, "userId").equals(req.myId())) {
                 throw new Refusal("1003", "只能删除自己的动态");
             }
             s.table("dynamics").remove(post);
@@ -59,7 +59,7 @@ public final class FeedRoutes {
         s.route("userDynamicHandler", "getUserThumbsUpCountByThisDynamic", req -> count(s.rows("likes", "dynamicId", req.need("dynamicId", "动态不存在")).size()));
         s.route("userLikeHandler", "userThumbUp", req -> {
             JsonObject post = post(s, req.need("dynamicId", "动态不存在"));
-            String me = str(req.me(), "id");
+            String me = req.myId();
             if (liked(s, str(post, "id"), me) != null) {
                 throw new Refusal("1003", "已经点过赞了");
             }
@@ -71,7 +71,7 @@ public final class FeedRoutes {
             return s.insert("likes", like);
         });
         s.route("userLikeHandler", "cancelUserLike", req -> {
-            JsonObject like = liked(s, req.need("dynamicId", "动态不存在"), str(req.me(), "id"));
+            JsonObject like = liked(s, req.need("dynamicId", "动态不存在"), req.myId());
             if (like == null) {
                 throw new Refusal("1003", "还没有点赞");
             }
@@ -79,7 +79,7 @@ public final class FeedRoutes {
             return null;
         });
         s.route("userFansHandler", "focusOnUser", req -> {
-            String me = str(req.me(), "id");
+            String me = req.myId();
             String slave = req.need("userIdSlave", "用户不存在");
             if (s.row("users", "id", slave) == null || slave.equals(me)) {
                 throw new Refusal("1003", slave.equals(me) ? "不能关注自己" : "用户不存在");
@@ -93,7 +93,7 @@ public final class FeedRoutes {
             return s.insert("fans", fan);
         });
         s.route("userFansHandler", "unfollowUser", req -> {
-            String me = str(req.me(), "id");
+            String me = req.myId();
             String slave = req.need("userIdSlave", "用户不存在");
             if (!s.table("fans").removeIf(f -> me.equals(str(f, "userIdMaster")) && slave.equals(str(f, "userIdSlave")))) {
                 throw new Refusal("1003", "还没有关注");
@@ -104,7 +104,7 @@ public final class FeedRoutes {
             s.route("userShareHandler", channel, req -> {
                 JsonObject share = new JsonObject();
                 share.addProperty("dynamicId", req.need("dynamicId", "分享内容不存在"));
-                share.addProperty("shareUserId", str(req.me(), "id"));
+                share.addProperty("shareUserId", req.myId());
                 share.addProperty("byShareUserId", req.str("byShareUserId"));
                 share.addProperty("shareType", req.str("shareType"));
                 share.addProperty("channel", channel);
@@ -114,7 +114,7 @@ public final class FeedRoutes {
         s.route("userShareHandler", "getUserShareCountByThisDynamic", req -> count(s.rows("shares", "dynamicId", req.need("dynamicId", "分享内容不存在")).size()));
         s.route("userReportHandler", "userReport", req -> {
             JsonObject report = new JsonObject();
-            report.addProperty("userId", str(req.me(), "id"));
+            report.addProperty("userId", req.myId());
             report.addProperty("byUserId", req.str("byUserId"));
             report.addProperty("dynamicId", str(post(s, req.need("dynamicId", "动态不存在")), "id"));
             report.addProperty("reportContent", req.need("reportContent", "请填写举报内容"));
@@ -122,9 +122,9 @@ public final class FeedRoutes {
             return s.insert("reports", report);
         });
         s.route("userCommentHandler", "getUserFirstGradeCommentByThisDynamic", req -> {
-            String dynamicId = req.need("dynamicId", "动态不存在");
+            List<JsonObject> all = s.rows("comments", "dynamicId", req.need("dynamicId", "动态不存在"));
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : newest(s.rows("comments", "dynamicId", dynamicId))) {
+            for (JsonObject c : newest(all)) {
                 if ("1".equals(str(c, "commentLevel"))) {
                     List<JsonObject> replies = oldest(s.rows("comments", "rootId", str(c, "id")));
                     JsonObject o = comment(s, c);
@@ -136,7 +136,7 @@ public final class FeedRoutes {
                 }
             }
             JsonObject page = BackendServer.page(list);
-            page.addProperty("totalNum", s.rows("comments", "dynamicId", dynamicId).size());
+            page.addProperty("totalNum", all.size());
             return page;
         });
         s.route("userCommentHandler", "getTheRestOfComments", req -> {
@@ -189,7 +189,7 @@ public final class FeedRoutes {
             JsonObject label = new JsonObject();
             label.addProperty("name", name);
             label.addProperty("subjectClassify", "1");
-            label.addProperty("userId", str(req.me(), "id"));
+            label.addProperty("userId", req.myId());
             return s.insert("labels", label);
         });
     }
@@ -242,13 +242,18 @@ public final class FeedRoutes {
         for (String who : new String[]{"comment", "multistageByComment"}) {
             JsonObject u = s.row("users", "id", str(c, who + "UserId"));
             if (u != null) {
-                o.addProperty(who + "NickName", str(u, "nickName"));
-                o.addProperty(who + "AccountNo", str(u, "accountNo"));
-                o.addProperty(who + "ImageUrl", str(u, "imageUrl"));
-                o.addProperty(who + "ImageName", str(u, "imageName"));
+                user(u, who, o);
             }
         }
         return o;
+    }
+
+    /** A user's name and avatar fields under the prefix (nickName, or commentNickName ...), added to into. */
+    static JsonObject user(JsonObject u, String prefix, JsonObject into) {
+        for (String f : new String[]{"nickName", "accountNo", "imageUrl", "imageName"}) {
+            into.addProperty(prefix.isEmpty() ? f : prefix + Character.toUpperCase(f.charAt(0)) + f.substring(1), str(u, f));
+        }
+        return into;
     }
 
     /** Up to twenty labels, hottest (most posts, of the circle when given) or newest first. */
@@ -280,11 +285,7 @@ public final class FeedRoutes {
     }
 
     private static JsonObject post(BackendServer s, String id) throws Refusal {
-        JsonObject post = s.row("dynamics", "id", id);
-        if (post == null) {
-            throw new Refusal("1003", "动态不存在");
-        }
-        return post;
+        return s.need("dynamics", "id", id, "1003", "动态不存在");
     }
 
     static JsonObject liked(BackendServer s, String dynamicId, String userId) {
@@ -310,26 +311,22 @@ public final class FeedRoutes {
         return labelIds == null ? new ArrayList<>() : Arrays.asList(labelIds.split(","));
     }
 
-    private static JsonObject count(int n) {
+    static JsonObject count(int n) {
         JsonObject o = new JsonObject();
         o.addProperty("count", n);
         return o;
     }
 
-    private static List<JsonObject> newest(List<JsonObject> rows) {
+    static List<JsonObject> newest(List<JsonObject> rows) {
         List<JsonObject> list = oldest(rows);
         Collections.reverse(list);
         return list;
     }
 
-    private static List<JsonObject> oldest(List<JsonObject> rows) {
+    static List<JsonObject> oldest(List<JsonObject> rows) {
         List<JsonObject> list = new ArrayList<>(rows);
         list.sort(Comparator.comparingLong(r -> Long.parseLong(str(r, "id"))));
         return list;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static String str(JsonObject o, String key) {

@@ -3,15 +3,14 @@ package backend.routes;
 
 import backend.BackendServer;
 import backend.BackendServer.Refusal;
-import backend.Req;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
+
+import static backend.BackendServer.now;
 
 /**
  * Tables (seed/insurance.json): insurSale (the product's sale period and the insurer's purchase page), hospitals
@@ -72,10 +71,10 @@ public final class InsuranceRoutes {
             }
             return BackendServer.page(out);
         });
-        s.route(INSUR, "queryMyInsurList", req -> page(s.rows("insurPolicies", "userId", str(req.me(), "id")), req));
+        s.route(INSUR, "queryMyInsurList", req -> req.page(s.rows("insurPolicies", "userId", req.myId())));
         s.route(INSUR, "queryMyInsurDetails", req -> {
             JsonObject p = s.row("insurPolicies", "insurNo", req.need("insurNo", "保单号不能为空"));
-            if (p == null || !str(p, "userId").equals(str(req.me(), "id"))) {
+            if (p == null || !str(p, "userId").equals(req.myId())) {
                 throw new Refusal("1003", "保单不存在");
             }
             return p;
@@ -87,10 +86,7 @@ public final class InsuranceRoutes {
             if (code.length() != 8) {
                 throw new Refusal("1002", "邀请码为8位");
             }
-            JsonObject inviter = s.row("users", "accountNo", code);
-            if (inviter == null) {
-                throw new Refusal("1003", "邀请码不存在");
-            }
+            JsonObject inviter = s.need("users", "accountNo", code, "1003", "邀请码不存在");
             if (inviter == u) {
                 throw new Refusal("1003", "不能输入自己的邀请码！");
             }
@@ -126,7 +122,7 @@ public final class InsuranceRoutes {
             req.need("signMsg", "签名错误");
             List<JsonObject> mine = new ArrayList<>(s.rows("insurRebates", "rabateUserId", str(u, "id")));
             Collections.reverse(mine);
-            return page(mine, req);
+            return req.page(mine);
         });
         s.route("qrcodeHandler", "saveQrcodeByUser", req -> {
             JsonObject u = req.me();
@@ -139,20 +135,6 @@ public final class InsuranceRoutes {
             }
             return q;
         });
-    }
-
-    /** One page of the rows by pageNumber and pageSize; all rows when no page is asked for. */
-    private static JsonObject page(List<JsonObject> rows, Req req) {
-        int size = str(req.data, "pageSize").isEmpty() ? rows.size() : Integer.parseInt(req.str("pageSize"));
-        int number = str(req.data, "pageNumber").isEmpty() ? 1 : Integer.parseInt(req.str("pageNumber"));
-        int from = Math.min(rows.size(), (number - 1) * size);
-        JsonObject o = BackendServer.page(rows.subList(from, Math.min(rows.size(), from + size)));
-        o.addProperty("totalNum", rows.size());
-        return o;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static String str(JsonObject o, String key) {

@@ -6,7 +6,6 @@ import backend.BackendServer.Refusal;
 import backend.Req;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
@@ -15,9 +14,11 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import static backend.BackendServer.now;
+import static backend.routes.FeedRoutes.str;
 
 public final class PetRoutes {
     private static final String FILES = "userPetFilesHandler", ADOPT = "userPetAdoptRecordHandler", NEWS = "userPetAdoptNewsHandler";
@@ -73,7 +74,7 @@ public final class PetRoutes {
         });
         s.route(FILES, "saveUserPetFiles", req -> {
             JsonObject p = new JsonObject();
-            p.addProperty("userId", str(req.me(), "id"));
+            p.addProperty("userId", req.myId());
             p.addProperty("viewNum", 0);
             p.addProperty("createAt", now());
             save(req, p, true);
@@ -113,7 +114,7 @@ public final class PetRoutes {
         s.route(ADOPT, "refusePetAdopt", req -> decide(s, req, "4", null, "拒绝了你对%s的领养申请"));
         s.route(ADOPT, "sureAdoptThePet", req -> {
             JsonObject r = record(s, req), pet = pet(s, str(r, "petId"));
-            if (!str(r, "adoptUserId").equals(str(req.me(), "id")) || !"2".equals(str(r, "adoptStatus"))) {
+            if (!str(r, "adoptUserId").equals(req.myId()) || !"2".equals(str(r, "adoptStatus"))) {
                 throw new Refusal("1004", "当前状态不能签约");
             }
             r.addProperty("adoptStatus", "3");
@@ -137,7 +138,7 @@ public final class PetRoutes {
             return o;
         });
         s.route("insurHandler", "executeOCRIdcard", req -> {
-            String me = str(req.me(), "id"), side = req.need("sideImage", "请上传身份证正面"), back = req.need("backImage", "请上传身份证反面");
+            String me = req.myId(), side = req.need("sideImage", "请上传身份证正面"), back = req.need("backImage", "请上传身份证反面");
             JsonObject card = s.row("idCards", "userId", me);
             if (card == null) {
                 card = new JsonObject();
@@ -151,7 +152,7 @@ public final class PetRoutes {
         // 领养消息：userIdSlave 收到，userIdMaster 发出
         s.route(NEWS, "queryPetAdoptNewsList", req -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject n : s.rows("adoptNews", "userIdSlave", str(req.me(), "id"))) {
+            for (JsonObject n : s.rows("adoptNews", "userIdSlave", req.myId())) {
                 JsonObject v = n.deepCopy();
                 v.add("petPhotos", view(s, pet(s, str(n, "petId"))).get("petPhotos"));
                 out.add(v);
@@ -159,11 +160,11 @@ public final class PetRoutes {
             return BackendServer.page(page(newest(out), req.str("currPage"), req.str("pageSize")));
         });
         s.route(NEWS, "upadteAllIsReadByUserId", req -> {
-            s.rows("adoptNews", "userIdSlave", str(req.me(), "id")).forEach(n -> n.addProperty("isRead", "1"));
+            s.rows("adoptNews", "userIdSlave", req.myId()).forEach(n -> n.addProperty("isRead", "1"));
             return null;
         });
         s.route(NEWS, "queryNewPetAdtop", req -> {
-            String me = str(req.me(), "id"), since = req.str("notificationTime");
+            String me = req.myId(), since = req.str("notificationTime");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : s.rows("pets", "petDemand", "1")) {
                 if ("1".equals(str(p, "isPublic")) && !me.equals(str(p, "userId")) && (empty(since) || str(p, "createAt").compareTo(since) > 0)) {
@@ -232,17 +233,13 @@ public final class PetRoutes {
     }
 
     private static JsonObject pet(BackendServer s, String id) throws Refusal {
-        JsonObject p = s.row("pets", "id", id);
-        if (p == null) {
-            throw new Refusal("1003", "宠物档案不存在");
-        }
-        return p;
+        return s.need("pets", "id", id, "1003", "宠物档案不存在");
     }
 
     /** The caller's own pet named by data.id. */
     private static JsonObject own(BackendServer s, Req req) throws Refusal {
         JsonObject p = pet(s, req.str("id"));
-        if (!str(p, "userId").equals(str(req.me(), "id"))) {
+        if (!str(p, "userId").equals(req.myId())) {
             throw new Refusal("1004", "不能修改别人的宠物档案");
         }
         return p;
@@ -306,7 +303,7 @@ public final class PetRoutes {
 
     private static JsonObject verify(BackendServer s, Req req) throws Refusal {
         JsonObject pet = pet(s, req.str("petId"));
-        String me = str(req.me(), "id");
+        String me = req.myId();
         if (!"1".equals(str(pet, "petDemand"))) {
             throw new Refusal("1004", "该宠物不在领养中");
         }
@@ -332,7 +329,7 @@ public final class PetRoutes {
 
     private static Object decide(BackendServer s, Req req, String status, String email, String text) throws Refusal {
         JsonObject r = record(s, req);
-        if (!str(r, "userId").equals(str(req.me(), "id")) || !"1".equals(str(r, "adoptStatus"))) {
+        if (!str(r, "userId").equals(req.myId()) || !"1".equals(str(r, "adoptStatus"))) {
             throw new Refusal("1004", "该申请已处理");
         }
         r.addProperty("adoptStatus", status);
@@ -422,15 +419,6 @@ public final class PetRoutes {
 
     private static boolean empty(String v) {
         return v == null || v.isEmpty();
-    }
-
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     private static String md5(String text) {

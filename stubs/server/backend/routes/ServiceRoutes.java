@@ -8,11 +8,12 @@ import backend.Req;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
+
+import static backend.BackendServer.now;
+import static backend.routes.FeedRoutes.str;
 
 /**
  * Tables: serveClassify (the four categories, each with its demand and service serve), services (posts; authors, counts
@@ -56,14 +57,14 @@ public final class ServiceRoutes {
         });
         s.route("serveContentHandler", "deleteServeContent", req -> {
             JsonObject row = s.row("services", "id", req.need("id", "服务不存在"));
-            if (row == null || !row.get("userId").getAsString().equals(req.me().get("id").getAsString())) {
+            if (row == null || !row.get("userId").getAsString().equals(req.myId())) {
                 throw new Refusal("1003", row == null ? "服务不存在" : "只能删除自己的服务");
             }
             s.table("services").remove(row);
             return null;
         });
         s.route("serveCollectHandler", "userCollectionService", req -> {
-            String user = req.me().get("id").getAsString(), id = content(s, req).get("id").getAsString();
+            String user = req.myId(), id = content(s, req).get("id").getAsString();
             if (collect(s, user, id) == null) {
                 JsonObject row = new JsonObject();
                 row.addProperty("collectUserId", user);
@@ -73,37 +74,35 @@ public final class ServiceRoutes {
             return null;
         });
         s.route("serveCollectHandler", "userCancelCollectionService", req -> {
-            s.table("collects").remove(collect(s, req.me().get("id").getAsString(), content(s, req).get("id").getAsString()));
+            s.table("collects").remove(collect(s, req.myId(), content(s, req).get("id").getAsString()));
             return null;
         });
         s.route("serveContentHandler", "getNumberOfCollectionsForService", req -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("count", s.rows("collects", "serveContentId", content(s, req).get("id").getAsString()).size());
-            return o;
+            return FeedRoutes.count(s.rows("collects", "serveContentId", content(s, req).get("id").getAsString()).size());
         });
 
         s.route("serveCommentHandler", "getServeFirstGradeCommentByThisServeContent", req -> {
-            String id = req.need("serveContentId", "服务不存在");
+            List<JsonObject> all = s.rows("comments", "serveContentId", req.need("serveContentId", "服务不存在"));
             List<JsonObject> first = new ArrayList<>();
-            for (JsonObject c : s.rows("comments", "serveContentId", id)) {
+            for (JsonObject c : all) {
                 if (!c.has("rootId")) {
-                    JsonObject o = comment(s, c);
+                    JsonObject o = FeedRoutes.comment(s, c);
                     List<JsonObject> thread = s.rows("comments", "rootId", c.get("id").getAsString());
                     if (!thread.isEmpty()) {
-                        o.add("userSecondLevelComment", comment(s, thread.get(0)));
+                        o.add("userSecondLevelComment", FeedRoutes.comment(s, thread.get(0)));
                     }
                     o.addProperty("remainingQty", Math.max(0, thread.size() - 1));
                     first.add(0, o);
                 }
             }
             JsonObject page = BackendServer.page(first);
-            page.addProperty("totalNum", s.rows("comments", "serveContentId", id).size());
+            page.addProperty("totalNum", all.size());
             return page;
         });
         s.route("serveCommentHandler", "getServeTheRestOfComments", req -> {
             List<JsonObject> rest = new ArrayList<>();
             for (JsonObject c : s.rows("comments", "rootId", req.need("id", "评论不存在"))) {
-                rest.add(comment(s, c));
+                rest.add(FeedRoutes.comment(s, c));
             }
             return BackendServer.page(rest.isEmpty() ? rest : rest.subList(1, rest.size()));
         });
@@ -128,7 +127,7 @@ public final class ServiceRoutes {
                 row.addProperty("commentLevel", String.valueOf(Integer.parseInt(str(parent, "commentLevel")) + 1));
             }
             row.addProperty("createAt", now());
-            JsonObject o = comment(s, s.insert("comments", row));
+            JsonObject o = FeedRoutes.comment(s, s.insert("comments", row));
             o.addProperty("commentTotalNumber", s.rows("comments", "serveContentId", id).size());
             return o;
         });
@@ -145,7 +144,7 @@ public final class ServiceRoutes {
             me.addProperty("realAuthType", "1");
             return null;
         });
-        s.route("userHandler", "myRealNameAuthenticaInfo", req -> s.row("realNameAuths", "userId", req.me().get("id").getAsString()));
+        s.route("userHandler", "myRealNameAuthenticaInfo", req -> s.row("realNameAuths", "userId", req.myId()));
         s.route("businessHandler", "merchantsCertification", req -> {
             JsonObject me = req.me();
             JsonObject row = new JsonObject();
@@ -159,17 +158,13 @@ public final class ServiceRoutes {
             me.addProperty("auditStatus", "1");
             return null;
         });
-        s.route("businessHandler", "myMerchantCertificaInfo", req -> s.row("merchants", "userId", req.me().get("id").getAsString()));
+        s.route("businessHandler", "myMerchantCertificaInfo", req -> s.row("merchants", "userId", req.myId()));
     }
 
-    /** The phone in field, once the code is the last one sent to it (table smsCodes of AccountRoutes); the code is used up. */
+    /** The phone in field, once the code is the last one sent to it (AccountRoutes.check); the code is used up. */
     private static String code(BackendServer s, Req req, String field) throws Refusal {
         String phone = req.need(field, "手机号不能为空");
-        JsonObject sent = s.row("smsCodes", "phoneNo", phone);
-        if (sent == null || !str(sent, "authCode").equals(req.str("authCode"))) {
-            throw new Refusal("1004", "验证码错误");
-        }
-        s.table("smsCodes").remove(sent);
+        AccountRoutes.check(s, phone, req.str("authCode"));
         return phone;
     }
 
@@ -185,11 +180,7 @@ public final class ServiceRoutes {
     }
 
     private static JsonObject content(BackendServer s, Req req) throws Refusal {
-        JsonObject row = s.row("services", "id", req.str("serveContentId"));
-        if (row == null) {
-            throw new Refusal("1002", "服务不存在");
-        }
-        return row;
+        return s.need("services", "id", req.str("serveContentId"), "1002", "服务不存在");
     }
 
     private static JsonObject collect(BackendServer s, String user, String id) {
@@ -219,26 +210,5 @@ public final class ServiceRoutes {
         }
         out.sort((a, b) -> str(b, "createAt").compareTo(str(a, "createAt")));
         return out;
-    }
-
-    /** A comment row with its author's and addressee's names and avatars. */
-    private static JsonObject comment(BackendServer s, JsonObject c) {
-        JsonObject o = c.deepCopy();
-        for (String who : new String[]{"comment", "multistageByComment"}) {
-            JsonObject u = s.row("users", "id", str(c, who + "UserId"));
-            o.addProperty(who + "NickName", str(u, "nickName"));
-            o.addProperty(who + "AccountNo", str(u, "accountNo"));
-            o.addProperty(who + "ImageUrl", str(u, "imageUrl"));
-            o.addProperty(who + "ImageName", str(u, "imageName"));
-        }
-        return o;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

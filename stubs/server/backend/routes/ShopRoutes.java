@@ -15,6 +15,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import static backend.BackendServer.now;
+
 /**
  * Tables: tasks (userId, taskId 0 check-in / 1 share / 2 post / 3 invite), checkins, exp/love/foodCoupon records,
  * accounts + accountFlows + withdraws (wallet), shopLoops, activities (status worked out from startAt/endAt), brands,
@@ -131,13 +133,10 @@ public final class ShopRoutes {
             return BackendServer.reply("0000", "提现申请已提交");
         });
         s.route("userWithdrawHandler", "queryUserWithdrawList",
-                req -> page(newestFirst(s.rows("withdraws", "userId", str(req.me(), "id"))), req));
+                req -> req.page(newestFirst(s.rows("withdraws", "userId", req.myId()))));
         s.route("exchangeHandler", "exchangeFoodStamps", req -> {
             JsonObject me = req.me();
-            JsonObject code = s.row("exchangeCodes", "excNo", req.need("excNo", "请输入兑换码"));
-            if (code == null) {
-                throw new Refusal("1003", "兑换码不存在");
-            }
+            JsonObject code = s.need("exchangeCodes", "excNo", req.need("excNo", "请输入兑换码"), "1003", "兑换码不存在");
             if (!str(code, "userId").isEmpty()) {
                 throw new Refusal("1003", "兑换码已被使用");
             }
@@ -158,20 +157,17 @@ public final class ShopRoutes {
                 row.addProperty("status", status(a));
                 out.add(row);
             }
-            return page(out, req);
+            return req.page(out);
         });
         s.route(SHOP, "queryAcitivityDetail", req -> {
-            JsonObject a = s.row("activities", "id", req.need("activityId", "活动不存在"));
-            if (a == null) {
-                throw new Refusal("1003", "活动不存在");
-            }
+            JsonObject a = s.need("activities", "id", req.need("activityId", "活动不存在"), "1003", "活动不存在");
             JsonObject row = a.deepCopy();
             row.addProperty("activityId", str(a, "id"));
             row.addProperty("name", str(a, "activityName"));
             row.addProperty("status", status(a));
             return row;
         });
-        s.route(SHOP, "queryGoodsList", req -> page(s.rows("goods", "activityId", req.need("activityId", "活动不存在")), req));
+        s.route(SHOP, "queryGoodsList", req -> req.page(s.rows("goods", "activityId", req.need("activityId", "活动不存在"))));
         s.route(SHOP, "queryBrandAndGoodsList", req -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : s.table("brands")) {
@@ -189,7 +185,7 @@ public final class ShopRoutes {
                 row.add("goods", goods);
                 out.add(row);
             }
-            return page(out, req);
+            return req.page(out);
         });
         s.route(SHOP, "queryBrandTypeList", req -> BackendServer.page(s.rows("brandTypes", "brandId", req.need("brandId", "品牌不存在"))));
         s.route(SHOP, "queryBrandTypeAndGoodsList", req -> {
@@ -200,10 +196,10 @@ public final class ShopRoutes {
                     out.add(g);
                 }
             }
-            return page(out, req);
+            return req.page(out);
         });
         s.route(SHOP, "vipList", req -> BackendServer.page(s.table("vipLevels")));
-        s.route(SHOP, "vipGoodsList", req -> page(s.rows("goods", "vipLevel", req.need("vipLevel", "VIP等级不存在")), req));
+        s.route(SHOP, "vipGoodsList", req -> req.page(s.rows("goods", "vipLevel", req.need("vipLevel", "VIP等级不存在"))));
         s.route(SHOP, "queryGoodsDetail", req -> {
             JsonObject g = goods(s, req.need("goodsId", "商品不存在")).deepCopy();
             JsonObject brand = s.row("brands", "id", str(g, "brandId"));
@@ -317,20 +313,16 @@ public final class ShopRoutes {
         });
         s.route(SHOP, "myOrders", req -> {
             List<JsonObject> paid = new ArrayList<>();
-            for (JsonObject o : s.rows("orders", "userId", str(req.me(), "id"))) {
+            for (JsonObject o : s.rows("orders", "userId", req.myId())) {
                 if ("1".equals(str(o, "orderPayStatus"))) {
                     paid.add(o);
                 }
             }
-            return page(newestFirst(paid), req);
+            return req.page(newestFirst(paid));
         });
         s.route(SHOP, "orderDetail", req -> myOrder(s, req));
         s.route(SHOP, "queryLogisticsByCode", req -> {
-            JsonObject l = s.row("logistics", "logisticCode", req.need("logisticCode", "暂无物流信息"));
-            if (l == null) {
-                throw new Refusal("1003", "暂无物流信息");
-            }
-            return l;
+            return s.need("logistics", "logisticCode", req.need("logisticCode", "暂无物流信息"), "1003", "暂无物流信息");
         });
     }
 
@@ -375,21 +367,18 @@ public final class ShopRoutes {
 
     private static JsonObject myOrder(BackendServer s, Req req) throws Refusal {
         JsonObject o = s.row("orders", "orderNo", req.need("orderNo", "订单不存在"));
-        if (o == null || !str(o, "userId").equals(str(req.me(), "id"))) {
+        if (o == null || !str(o, "userId").equals(req.myId())) {
             throw new Refusal("1003", "订单不存在");
         }
         return o;
     }
 
     private static JsonObject goods(BackendServer s, String id) throws Refusal {
-        JsonObject g = s.row("goods", "goodsId", id);
-        if (g == null) {
-            throw new Refusal("1003", "商品不存在");
-        }
-        return g;
+        return s.need("goods", "goodsId", id, "1003", "商品不存在");
     }
 
-    private static JsonObject task(BackendServer s, String userId, String taskId) {
+    /** The user's row of the task (shared with StartRoutes' doIntegralTask), opened not complete on first use. */
+    static JsonObject task(BackendServer s, String userId, String taskId) {
         for (JsonObject t : s.rows("tasks", "userId", userId)) {
             if (taskId.equals(str(t, "taskId"))) {
                 return t;
@@ -421,7 +410,7 @@ public final class ShopRoutes {
     }
 
     private static Object records(BackendServer s, String table, Req req) throws Refusal {
-        return page(newestFirst(s.rows(table, "userId", str(req.me(), "id"))), req);
+        return req.page(newestFirst(s.rows(table, "userId", req.myId())));
     }
 
     private static void record(BackendServer s, String table, JsonObject me, String type, String field, int value) {
@@ -454,25 +443,12 @@ public final class ShopRoutes {
         return out;
     }
 
-    /** One page of the rows, by the call's pageNumber and pageSize. */
-    private static JsonObject page(List<JsonObject> rows, Req req) {
-        int size = req.str("pageSize") == null ? rows.size() : num(req.str("pageSize"));
-        int from = Math.min(rows.size(), (Math.max(1, num(req.str("pageNumber"))) - 1) * size);
-        JsonObject o = BackendServer.page(rows.subList(from, Math.min(rows.size(), from + size)));
-        o.addProperty("totalNum", rows.size());
-        return o;
-    }
-
     private static int num(String v) {
         try {
             return v == null || v.isEmpty() ? 0 : (int) Double.parseDouble(v);
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static String str(JsonObject o, String key) {

@@ -73,10 +73,7 @@ public final class SocialRoutes {
             return FeedRoutes.posts(s, req.user(), d -> contains(str(d, "dynamicDesc"), text));
         });
         s.route("userDynamicHandler", "queryUserDynamicDetail", req -> {
-            JsonObject d = s.row("dynamics", "id", req.need("id", "动态不存在"));
-            if (d == null) {
-                throw new Refusal("1003", "动态不存在");
-            }
+            JsonObject d = s.need("dynamics", "id", req.need("id", "动态不存在"), "1003", "动态不存在");
             return FeedRoutes.view(s, d, str(req.user(), "id"));
         });
         s.route("serveContentHandler", "IPostTheServiceContent",
@@ -97,10 +94,7 @@ public final class SocialRoutes {
             return BackendServer.page(ServiceRoutes.view(s, found, me));
         });
         s.route("serveContentHandler", "queryServeContentDetail", req -> {
-            JsonObject r = s.row("services", "id", req.need("id", "服务不存在"));
-            if (r == null) {
-                throw new Refusal("1003", "服务不存在");
-            }
+            JsonObject r = s.need("services", "id", req.need("id", "服务不存在"), "1003", "服务不存在");
             return ServiceRoutes.view(s, Collections.singletonList(r), str(req.user(), "id")).get(0);
         });
         s.route("inviteRecordHandler", "thePeopleIInvited", req -> {
@@ -118,7 +112,7 @@ public final class SocialRoutes {
             return o;
         });
         s.route("newsHandler", "allMessageInterfaces", req -> {
-            String type = req.need("newsType", "消息类型不能为空"), me = str(req.me(), "id");
+            String type = req.need("newsType", "消息类型不能为空"), me = req.myId();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject n : notices(s, req, type)) {
                 if ("1".equals(req.str("isGlobalView")) || !n.has("pulled")) {
@@ -136,7 +130,7 @@ public final class SocialRoutes {
         });
         s.route("newsHandler", "readTheMessage", req -> {
             JsonObject n = s.row("notices", "id", req.need("id", "消息不存在"));
-            if (n == null || !str(n, "userIdSlave").equals(str(req.me(), "id"))) {
+            if (n == null || !str(n, "userIdSlave").equals(req.myId())) {
                 throw new Refusal("1003", "消息不存在");
             }
             n.addProperty("isRead", "1");
@@ -148,21 +142,17 @@ public final class SocialRoutes {
         });
         s.route("newsHandler", "queryNewsList", req -> BackendServer.page(s.table("news")));
         s.route("newsHandler", "queryNewsDetail", req -> {
-            JsonObject n = s.row("news", "id", req.need("id", "公告不存在"));
-            if (n == null) {
-                throw new Refusal("1003", "公告不存在");
-            }
-            return n;
+            return s.need("news", "id", req.need("id", "公告不存在"), "1003", "公告不存在");
         });
         s.route("userApplyHandler", "queryFriendRequest", req -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject a : s.rows("applies", "byApplyUserId", str(req.me(), "id"))) {
+            for (JsonObject a : s.rows("applies", "byApplyUserId", req.myId())) {
                 out.add(user(s.row("users", "id", str(a, "applyUserId")), "applyUser", a.deepCopy()));
             }
             return BackendServer.page(out);
         });
         s.route("userApplyHandler", "disposeUserApply", req -> {
-            String me = str(req.me(), "id"), a = req.need("applyUserId", "好友申请不存在"), b = req.need("byApplyUserId", "好友申请不存在");
+            String me = req.myId(), a = req.need("applyUserId", "好友申请不存在"), b = req.need("byApplyUserId", "好友申请不存在");
             JsonObject apply = null;
             for (JsonObject r : s.rows("applies", "applyUserId", a.equals(me) ? b : a)) {
                 apply = me.equals(str(r, "byApplyUserId")) ? r : apply;
@@ -189,10 +179,8 @@ public final class SocialRoutes {
 
     /** A user's public fields under the prefix (nickName, or applyUserNickName ...), added to into or a new object. */
     private static JsonObject user(JsonObject u, String prefix, JsonObject into) {
-        JsonObject o = into == null ? new JsonObject() : into;
-        for (String f : new String[]{"nickName", "accountNo", "imageUrl", "imageName", "signature"}) {
-            o.addProperty(prefix.isEmpty() ? f : prefix + Character.toUpperCase(f.charAt(0)) + f.substring(1), str(u, f));
-        }
+        JsonObject o = FeedRoutes.user(u, prefix, into == null ? new JsonObject() : into);
+        o.addProperty(prefix.isEmpty() ? "signature" : prefix + "Signature", str(u, "signature"));
         return o;
     }
 

@@ -2,7 +2,6 @@
 package backend.routes;
 
 import backend.BackendServer;
-import backend.BackendServer.Refusal;
 
 import com.google.gson.JsonObject;
 
@@ -31,25 +30,12 @@ public final class StartRoutes {
             return o;
         });
         s.route("userTaskScoreHandler", "doIntegralTask", req -> {
-            String userId = req.me().get("id").getAsString(), taskId = req.need("taskId", "任务不存在");
-            JsonObject task = null;
-            for (JsonObject t : s.rows("tasks", "userId", userId)) {
-                task = taskId.equals(t.get("taskId").getAsString()) ? t : task;
-            }
-            if (task == null) {
-                task = new JsonObject();
-                task.addProperty("userId", userId);
-                task.addProperty("taskId", taskId);
-                s.table("tasks").add(task);
-            }
-            task.addProperty("isComplete", "1");
+            String userId = req.myId(), taskId = req.need("taskId", "任务不存在");
+            ShopRoutes.task(s, userId, taskId).addProperty("isComplete", "1");
             return null;
         });
         s.route("userHandler", "viewUserDetails", req -> {
-            JsonObject u = s.row("users", "id", req.need("id", "用户不存在"));
-            if (u == null) {
-                throw new Refusal("1003", "用户不存在");
-            }
+            JsonObject u = s.need("users", "id", req.need("id", "用户不存在"), "1003", "用户不存在");
             JsonObject o = u.deepCopy();
             o.remove("pwd");
             o.remove("token");
