@@ -1,6 +1,5 @@
 package io.realm;
 
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,10 +8,9 @@ public class RealmObjectSchema {
     private final Map<String, Class<?>> fields = new LinkedHashMap<>();
     private String primaryKey;
 
-    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType) {
         if (fields.containsKey(fieldName)) throw new IllegalArgumentException("Field already exists: " + fieldName);
         fields.put(fieldName, fieldType);
-        if (Arrays.asList(attributes).contains(FieldAttribute.PRIMARY_KEY)) addPrimaryKey(fieldName);
         return this;
     }
 

@@ -41,10 +41,6 @@ public class BannerViewPager<T, VH extends ViewHolder<T>> extends RelativeLayout
         }
     };
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

@@ -3,16 +3,5 @@ package com.zhpan.bannerview.adapter;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class OnPageChangeListenerAdapter implements ViewPager.OnPageChangeListener {
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
+public class OnPageChangeListenerAdapter extends ViewPager.SimpleOnPageChangeListener {
 }

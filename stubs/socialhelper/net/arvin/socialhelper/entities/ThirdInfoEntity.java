@@ -26,10 +26,6 @@ public class ThirdInfoEntity {
         return avatar;
     }
 
-    public String getPlatform() {
-        return platform;
-    }
-
     @Override
     public String toString() {
         return "ThirdInfoEntity{" + platform + ", openId=" + openId + ", nickname=" + nickname + "}";
