@@ -63,7 +63,8 @@ public final class Host {
         // ButterKnife lets the next click through by a post to the main looper, which is lost when a test ends right
         // after a click: open the gate again for this test.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        // The gallery ignores a second open within 800 ms of app time, and each test's clock starts from the same time.
+        // The gallery ignores a second open within 800 ms of real time (its clock is not Robolectric's): forget an
+        // earlier test's open.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         // Screens of earlier tests must not receive this test's events.
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,14 +25,13 @@ public class ShowLauncher {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        Activity screen = Host.start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         for (int i = 0; i < 3 && screen != null; i++) {
             Host.settle(4000);
             print(screen);
             Intent next = shadowOf(screen).getNextStartedActivity();
-            screen = next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+            screen = next == null ? null : Host.start(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next);
         }
     }
 

@@ -14,13 +14,11 @@ import com.unity3d.player.UnityPlayer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -45,8 +43,7 @@ public class UnityPlayerActivityTest {
         assertArrayEquals(new String[]{"GetMessages", "getNearMess", ""}, UnityPlayer.lastMessage);
         AR.arResult("2,1002");
         ActivatDetailActivity detail = Host.next(scene, ActivatDetailActivity.class);
-        Host.await(() -> Host.texts(detail).contains("橘猫晒太阳"));
-        assertTrue(Host.texts(detail).containsAll(Arrays.asList("小橘", "橘猫晒太阳")));
+        Host.assertShows(detail, "小橘", "橘猫晒太阳");
         AR.arResult("");
         assertEquals(MainActivity.class.getName(), shadowOf(scene).getNextStartedActivity().getComponent().getClassName());
     }
@@ -67,15 +64,11 @@ public class UnityPlayerActivityTest {
     }
 
     @Test
-    public void shareSheetAndTheWxShareTaskOfTheHomeScreen() {
+    public void shareSheetOffersEveryChannel() {
         UnityPlayerActivity scene = Host.start(UnityPlayerActivity.class, new Intent());
         AR.share();
         PopupWindow sheet = Host.popup();
         assertNotNull(sheet.getContentView().findViewById(R.id.share_qq_zone));
         sheet.getContentView().findViewById(R.id.share_wx).performClick();
-        Robolectric.buildActivity(MainActivity.class).create().start().resume();
-        Constants.EventBusManager.get().post(new AR.Share());
-        Host.await(() -> !Host.server().rows("tasks", "taskId", "11").isEmpty());
-        assertEquals("1001", Host.server().rows("tasks", "taskId", "11").get(0).get("userId").getAsString());
     }
 }

@@ -14,11 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 import static com.dalvifen.zhizhu.host.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** login-phone: phone + SMS code (a new number may give an invite code) or phone + password; the user is stored and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +29,8 @@ public class LoginDetailActivityTest {
         login = Host.start(LoginDetailActivity.class, null);
     }
 
-    /** A click as a user makes it: ButterKnife's debouncing lets the next click through once the looper has run. */
     private void click(int id) {
-        login.findViewById(id).performClick();
-        Host.settle(100);
+        Host.click(login.findViewById(id));
     }
 
     private void type(int id, String text) {
@@ -67,8 +63,7 @@ public class LoginDetailActivityTest {
         assertEquals(Host.server().row("users", "id", "1001").get("token").getAsString(), Constants.UserManager.get().realmGet$token());
         MainActivity main = Host.start(MainActivity.class, null);
         ((android.view.ViewGroup) main.findViewById(R.id.alphaIndicator)).getChildAt(3).performClick();
-        await(() -> Host.texts(main).contains("阿知"));
-        assertTrue(Host.texts(main).contains("家有一猫一狗"));
+        Host.assertShows(main, "阿知", "家有一猫一狗");
     }
 
     @Test
@@ -80,12 +75,11 @@ public class LoginDetailActivityTest {
         click(R.id.trans_tv);
         type(R.id.et_login_code, "123456");
         click(R.id.login_btn);
-        await(() -> "请输入手机号".equals(ShadowToast.getTextOfLatestToast()));
+        Host.assertToast("请输入手机号");
         type(R.id.userEdit, "13800000001");
         type(R.id.et_login_code, "000000");
         click(R.id.login_btn);
-        await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        Host.assertToast("手机号或密码错误");
         assertFalse(Constants.UserManager.isLogin());
     }
 }

@@ -12,7 +12,6 @@ import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ChatActivityTest;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.JsonObject;
 
-import java.util.Arrays;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -47,7 +46,7 @@ public class MainActivityTest {
     @Test
     public void guestSwitchesTabsAndIsSentToLoginFromMine() {
         MainActivity a = Host.start(MainActivity.class, null);
-        assertTrue(Host.texts(a).containsAll(Arrays.asList("首页", "圈子", "服务", "我的")));
+        Host.assertShows(a, "首页", "圈子", "服务", "我的");
         tabs(a).getChildAt(2).performClick();
         assertEquals(2, a.mainPresenter.viewPager.getCurrentItem());
         tabs(a).getChildAt(1).performClick();
@@ -66,9 +65,8 @@ public class MainActivityTest {
         MainActivity a = Host.start(MainActivity.class, null);
         assertEquals("1001", RongIMClient.getInstance().getCurrentUserId());
         tabs(a).getChildAt(3).performClick();
-        await(() -> Host.texts(a).contains("阿知"));
+        Host.assertShows(a, "阿知");
         assertEquals(3, a.mainPresenter.viewPager.getCurrentItem());
-        assertTrue(Host.texts(a).contains("阿知"));
         int im = RongIMClient.getInstance().getConversationList().stream().mapToInt(Conversation::getUnreadMessageCount).sum();
         assertTrue(im >= 1);
         long notices = Host.server().rows("notices", "userIdSlave", "1001").stream().filter(n -> "0".equals(n.get("isRead").getAsString())).count();

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** rules-pages: the rules screens; "join" sends a guest to login, an incomplete profile to editing, a user to posting. */
@@ -39,7 +38,7 @@ public class RuleActivityTest {
     @Test
     public void joinGoesToLoginProfileOrPosting() {
         RuleActivity guest = Host.start(RuleActivity.class, null);
-        assertTrue(Host.texts(guest).contains("活动规则"));
+        Host.assertShows(guest, "活动规则");
         assertEquals(NewLoginActivity.class.getName(), join(guest, R.id.join_btn).getComponent().getClassName());
 
         Host.server().row("users", "id", "1001").remove("birthday");

@@ -12,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.dalvifen.zhizhu.host.Host.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** password: change it with the old one, or set one with an SMS code that the stand-in checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +34,7 @@ public class AmendPassWordActivityTest {
     private void complete(String toast) {
         screen.findViewById(R.id.tv_top_right).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        Host.assertToast(toast);
         Host.settle(100);
     }
 
@@ -45,7 +42,7 @@ public class AmendPassWordActivityTest {
     public void changesThePasswordWithTheOldOne() {
         Host.signIn("1001");
         screen = Host.start(AmendPassWordActivity.class, null);
-        assertTrue(Host.texts(screen).contains("修改密码"));
+        Host.assertShows(screen, "修改密码");
         type(R.id.ed_change_originalpwd, "000000");
         type(R.id.ed_change_newpwd, "abc123");
         type(R.id.ed_change_confirmpwd, "abc123");
@@ -61,7 +58,7 @@ public class AmendPassWordActivityTest {
         Host.server().row("users", "id", "1003").remove("pwd");
         Host.signIn("1003");
         screen = Host.start(AmendPassWordActivity.class, null);
-        assertTrue(Host.texts(screen).containsAll(java.util.Arrays.asList("设置密码", "13800000003")));
+        Host.assertShows(screen, "设置密码", "13800000003");
         screen.findViewById(R.id.btn_verificationcode).performClick();
         await(() -> Host.server().row("smsCodes", "phoneNo", "13800000003") != null);
         Host.settle(500);

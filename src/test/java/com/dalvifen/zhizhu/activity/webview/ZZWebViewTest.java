@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** web-pages: the in-app WebView opens the agreement, the privacy page and banner links. */
@@ -25,15 +24,16 @@ public class ZZWebViewTest {
 
     @Test
     public void opensAgreementPrivacyAndBannerPages() {
+        Host.backend();
         LoginDetailActivity login = Host.start(LoginDetailActivity.class, null);
         login.findViewById(R.id.serviceTv).performClick();
         ZZWebView agreement = Host.next(login, ZZWebView.class);
-        assertTrue(Host.texts(agreement).contains("服务协议"));
+        Host.assertShows(agreement, "服务协议");
         assertEquals("http://static.example:9080/staticpage/userAgreement", loaded(agreement));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZZWebView.class);
         ZZWebView privacy = Host.start(ZZWebView.class, intent.putExtra(ZZWebView.KEY_URL, ZZWebView.KEY_PRIVACY));
-        assertTrue(Host.texts(privacy).contains("隐私政策"));
+        Host.assertShows(privacy, "隐私政策");
         assertEquals("http://static.example:9080/staticpage/privacyPolicy", loaded(privacy));
         ZZWebView banner = Host.start(ZZWebView.class, intent.putExtra(ZZWebView.KEY_URL, "https://www.example.com/summer"));
         assertEquals("https://www.example.com/summer", loaded(banner));

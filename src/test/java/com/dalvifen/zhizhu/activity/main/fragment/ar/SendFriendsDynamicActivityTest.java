@@ -19,6 +19,7 @@ import static org.junit.Assert.assertEquals;
 public class SendFriendsDynamicActivityTest {
     @Test
     public void choosesWhoMaySeeThePostAndWaitsForAVideoBeforeSending() {
+        Host.backend();
         SendFriendsDynamicActivity a = Host.start(SendFriendsDynamicActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SendFriendsDynamicActivity.class));
         SendARActivityTest.choosePermission(a, 1);

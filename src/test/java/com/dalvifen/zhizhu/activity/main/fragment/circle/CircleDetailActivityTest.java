@@ -15,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -40,8 +38,7 @@ public class CircleDetailActivityTest {
     public void showsCircleJoinsItAndPostsIntoIt() {
         Host.signIn("1001");
         CircleDetailActivity a = open("31");
-        List<String> texts = Host.texts(a);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("喵星人", "1人参与", "加入圈子", "橘猫晒太阳")));
+        Host.assertShows(a, "喵星人", "1人参与", "加入圈子", "橘猫晒太阳");
         a.circleAdd.performClick();
         assertEquals("需要先加入圈子，才能发布动态", ShadowToast.getTextOfLatestToast());
 

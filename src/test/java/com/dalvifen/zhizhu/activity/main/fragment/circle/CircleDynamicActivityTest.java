@@ -20,7 +20,6 @@ import backend.BackendServer;
 import static com.dalvifen.zhizhu.host.Host.clickInPopup;
 import static com.dalvifen.zhizhu.host.Host.popup;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,7 @@ public class CircleDynamicActivityTest {
     @Test
     public void commentReplyLikeAndShare() {
         CircleDynamicActivity a = openPost(false);
-        assertTrue(Host.texts(a).toString(), Host.texts(a).containsAll(java.util.Arrays.asList("橘猫晒太阳", "小橘")));
+        Host.assertShows(a, "橘猫晒太阳", "小橘");
         assertEquals("0条评论", a.totalTv.getText().toString());
         a.commentEdit.setText("太可爱了");
         a.sendBtn.performClick();

@@ -14,11 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +30,7 @@ public class CircleFragmentTest {
         MainActivity a = Host.start(MainActivity.class, new Intent());
         a.mainPresenter.alphaTabsIndicator.getChildAt(1).performClick();
         Host.settle(1000);
-        List<String> texts = Host.texts(a);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("喵星人", "汪星人", "萌宠健康", "宠物摄影", "异宠天地")));
+        Host.assertShows(a, "喵星人", "汪星人", "萌宠健康", "宠物摄影", "异宠天地");
         CircleFragment f = null;
         for (Fragment x : a.getSupportFragmentManager().getFragments()) {
             f = x instanceof CircleFragment ? (CircleFragment) x : f;
@@ -54,6 +49,6 @@ public class CircleFragmentTest {
     public void allCirclesListsEveryCircle() {
         AllCircleActivity a = Host.start(AllCircleActivity.class, new Intent());
         assertEquals(6, a.recyclerView.getAdapter().getItemCount());
-        assertTrue(Host.texts(a).toString(), Host.texts(a).containsAll(Arrays.asList("喵星人", "晒猫、养猫、撸猫，猫奴的聚集地")));
+        Host.assertShows(a, "喵星人", "晒猫、养猫、撸猫，猫奴的聚集地");
     }
 }

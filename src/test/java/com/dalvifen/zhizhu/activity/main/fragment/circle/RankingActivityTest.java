@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -27,12 +26,11 @@ public class RankingActivityTest {
     @Test
     public void leaderboardRanksEventPostsByLikesAndMyRankingShowsMine() {
         RankingActivity a = Host.start(RankingActivity.class, new Intent());
-        List<String> texts = Host.texts(a);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("NO.1", "周末带狗狗去公园", "NO.2", "豆豆第一次洗澡")));
+        Host.assertShows(a, "NO.1", "周末带狗狗去公园", "NO.2", "豆豆第一次洗澡");
         a.findViewById(R.id.drawableTextView).performClick();
         MyRankingActivity mine = Host.next(a, MyRankingActivity.class);
-        texts = Host.texts(mine);
-        assertTrue(texts.toString(), texts.contains("周末带狗狗去公园"));
+        Host.assertShows(mine, "周末带狗狗去公园");
+        List<String> texts = Host.texts(mine);
         assertTrue(texts.toString(), !texts.contains("豆豆第一次洗澡"));
     }
 }

@@ -16,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,11 +58,11 @@ public class HosplitalActivityTest {
         // the province AMap's reverse geocoding would give for a fix in Beijing (its host can't be reached here)
         page.getList("北京", "");
         Host.await(() -> page.adapter.getData().size() == 2);
-        assertTrue(Host.texts(fmt).containsAll(Arrays.asList("定点医院", "知宠动物医院(朝阳店)", "北京市海淀区中关村大街27号")));
+        Host.assertShows(fmt, "定点医院", "知宠动物医院(朝阳店)", "北京市海淀区中关村大街27号");
 
         click(page.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         HosplitalActivity map = Host.next(fmt, HosplitalActivity.class);
-        assertTrue(Host.texts(map).containsAll(Arrays.asList("安心宠物医院", "北京市海淀区中关村大街27号")));
+        Host.assertShows(map, "安心宠物医院", "北京市海淀区中关村大街27号");
         click(map.findViewById(R.id.map_nav));
         assertEquals("未检测到地图应用", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, new NavMenuView(map).findViewById(R.id.nav_togd).getVisibility());

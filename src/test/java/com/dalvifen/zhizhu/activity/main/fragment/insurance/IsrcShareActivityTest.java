@@ -12,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +34,7 @@ public class IsrcShareActivityTest {
         Host.signIn("1001");
         click(home.findViewById(R.id.title_share_data));
         IsrcShareActivity records = Host.next(home, IsrcShareActivity.class);
-        assertTrue(Host.texts(records).containsAll(Arrays.asList("邀请记录", "升级版", "小橘", "CZB2026051200003", "53.82")));
+        Host.assertShows(records, "邀请记录", "升级版", "小橘", "CZB2026051200003", "53.82");
         click(records.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent card = shadowOf(records).getNextStartedActivity();
         assertEquals(FriendBusinessCardActivity2.class.getName(), card.getComponent().getClassName());
@@ -44,7 +42,7 @@ public class IsrcShareActivityTest {
 
         click(records.titleRight);
         IsrcShareRuleActivity rules = Host.next(records, IsrcShareRuleActivity.class);
-        assertTrue(Host.texts(rules).contains("分享规则说明"));
+        Host.assertShows(rules, "分享规则说明");
         assertTrue(rules.textView.getText().toString().contains("可获得18%的推广费"));
     }
 }

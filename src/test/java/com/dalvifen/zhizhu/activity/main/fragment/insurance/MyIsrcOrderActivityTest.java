@@ -15,12 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.List;
 
 import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** my-policies, policy-invite-code: my policies, one policy's details, and the inviter's code entered for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,16 +33,16 @@ public class MyIsrcOrderActivityTest {
     public void myPoliciesListOpensTheirDetails() {
         MyIsrcOrderActivity list = Host.start(MyIsrcOrderActivity.class, null);
 
-        assertTrue(Host.texts(list).containsAll(Arrays.asList("宠朕保(基础版)", "宠物昵称：煤球", "已保障", "宠物昵称：旺财", "已失效")));
+        Host.assertShows(list, "宠朕保(基础版)", "宠物昵称：煤球", "已保障", "宠物昵称：旺财", "已失效");
         click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         IsrcInfoActivity info = Host.next(list, IsrcInfoActivity.class);
-        assertTrue(Host.texts(info).containsAll(Arrays.asList("基础版", "CZB2026030100001", "2026-03-02 至 2027-03-01")));
+        Host.assertShows(info, "基础版", "CZB2026030100001", "2026-03-02 至 2027-03-01");
         assertEquals("199.00元", info.isrcInfoBasisText5.getText().toString());
         assertEquals("英国短毛猫", info.isrcInfoPetText3.getText().toString());
         assertEquals(View.VISIBLE, info.isrc_info_code.getVisibility());
 
         click(list.search_btn);
-        assertTrue(Host.texts(Host.next(list, OtherIsrcActivity.class)).contains("查询他人保单"));
+        Host.assertShows(Host.next(list, OtherIsrcActivity.class), "查询他人保单");
     }
 
     @Test

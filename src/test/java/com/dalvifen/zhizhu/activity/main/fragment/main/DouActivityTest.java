@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class DouActivityTest {
@@ -23,7 +22,7 @@ public class DouActivityTest {
         TopicDynamicActivity topic = TopicDynamicActivityTest.open("1", "萌宠日常");
         ((RecyclerView) topic.findViewById(R.id.recylerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
         DouActivity a = Host.next(topic, DouActivity.class);
-        assertTrue(Host.texts(a).containsAll(java.util.Arrays.asList("@豆豆", "豆豆第一次洗澡")));
+        Host.assertShows(a, "@豆豆", "豆豆第一次洗澡");
         assertEquals(VideoView.STATE_PLAYING, a.mVideoView.getCurrentPlayState());
     }
 }

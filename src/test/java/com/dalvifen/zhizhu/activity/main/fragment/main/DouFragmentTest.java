@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -60,7 +58,7 @@ public class DouFragmentTest {
     public void feedPagesThroughRecommendedAndFollowedPosts() {
         MainActivity a = open("1001");
         assertEquals(3, feed.mDatas.size());
-        assertTrue(Host.texts(a).containsAll(Arrays.asList("@豆豆", "豆豆第一次洗澡", "#萌宠日常", "3")));
+        Host.assertShows(a, "@豆豆", "豆豆第一次洗澡", "#萌宠日常", "3");
         assertEquals(VideoView.STATE_PLAYING, feed.mVideoView.getCurrentPlayState());
         assertSame(top().mPlayerContainer, feed.mVideoView.getParent());
 
@@ -89,14 +87,14 @@ public class DouFragmentTest {
         MainActivity a = open("1001");
         Host.await(() -> top().care_img.getVisibility() == View.VISIBLE);
         top().care_img.performClick();
-        Host.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.assertToast("关注成功");
         assertEquals(View.GONE, top().care_img.getVisibility());
         assertEquals("1003", server.rows("fans", "userIdMaster", "1001").get(1).get("userIdSlave").getAsString());
 
         top().user_avatar.performClick();
         FriendBusinessCardActivity2 card = Host.next(a, FriendBusinessCardActivity2.class);
         card.findViewById(R.id.cancel_focus).performClick();
-        Host.await(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.assertToast("取消关注成功");
         assertEquals(1, server.rows("fans", "userIdMaster", "1001").size());
     }
 

@@ -16,7 +16,6 @@ import static com.dalvifen.zhizhu.host.Host.await;
 import static com.dalvifen.zhizhu.host.Host.byText;
 import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CareAndLikeActivityTest {
@@ -28,7 +27,7 @@ public class CareAndLikeActivityTest {
         await(() -> screen.tabLayout.getTabCount() == 2);
         assertEquals("关注 1", screen.tabLayout.getTabAt(0).getText().toString());
         assertEquals("粉丝 2", screen.tabLayout.getTabAt(1).getText().toString());
-        assertTrue(Host.texts(screen).contains("小橘"));
+        Host.assertShows(screen, "小橘");
         screen.tabLayout.getTabAt(1).select();
         await(() -> byText(screen.fansListView, "豆豆") != null);
         View row = (View) byText(screen.fansListView, "豆豆").getParent().getParent();

@@ -22,7 +22,7 @@ public class CollectServiceActivityTest {
         BackendServer server = Host.backend();
         Host.signIn("1003");
         CollectServiceActivity screen = Host.start(CollectServiceActivity.class, null);
-        await(() -> Host.texts(screen).contains("提供猫咪寄养，家有独立猫房"));
+        Host.assertShows(screen, "提供猫咪寄养，家有独立猫房");
         TextView count = (TextView) screen.adapter.getViewByPosition(screen.recyclerView, 0, R.id.good_count_tv);
         assertTrue(count.getText().toString().equals("1"));
         click(screen.adapter.getViewByPosition(screen.recyclerView, 0, R.id.zan_layout));

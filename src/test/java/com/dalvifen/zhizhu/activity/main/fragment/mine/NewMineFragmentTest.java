@@ -10,14 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 import io.rong.imlib.RongIMClient;
 
 import static com.dalvifen.zhizhu.host.Host.await;
 import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +28,7 @@ public class NewMineFragmentTest {
         NewMineFragment mine = main.mainPresenter.newMineFragment;
         await(() -> Host.texts(main).contains("家有一猫一狗") && mine.notifyIcon.isShown()
                 && mine.myAdapter.getData().size() > 0 && mine.likeAdapter.getData().size() > 0 && mine.adapter.getData().size() > 0);
-        assertTrue(Host.texts(main).containsAll(Arrays.asList("阿知", "1", "2", "3")));
+        Host.assertShows(main, "阿知", "1", "2", "3");
         int[] chats = new int[1];
         RongIMClient.getInstance().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
             @Override

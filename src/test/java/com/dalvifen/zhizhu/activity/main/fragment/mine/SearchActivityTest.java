@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.dalvifen.zhizhu.host.Host.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,14 +36,14 @@ public class SearchActivityTest {
         search("猫");
         await(() -> screen.searchServiceAdapter.getData().size() > 0 && screen.searchTopicAdapter.getCount() > 0
                 && screen.searchDynamicList.size() > 0 && screen.searchUserView.getEmptyView() != null);
-        assertTrue(Host.texts(screen).contains("没有找到相关内容"));
+        Host.assertShows(screen, "没有找到相关内容");
         assertEquals("橘猫晒太阳", screen.searchDynamicList.get(0).getDynamicDesc());
         assertEquals("猫咪", screen.searchTopicAdapter.getItem(0).getName());
         assertEquals("提供猫咪寄养，家有独立猫房", screen.searchServiceAdapter.getData().get(0).getSeverContentDesc());
         search("豆");
         await(() -> screen.searchUserList.size() > 0);
         assertEquals("豆豆", screen.searchUserList.get(0).getNickName());
-        assertTrue(Host.texts(screen).contains("豆豆"));
+        Host.assertShows(screen, "豆豆");
     }
 
     @Test

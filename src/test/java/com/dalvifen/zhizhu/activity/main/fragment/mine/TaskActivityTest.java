@@ -10,11 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
-import java.util.List;
-
-import static org.junit.Assert.assertTrue;
-
 /** task-center: the four tasks with the progress the stand-in keeps for the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -29,8 +24,7 @@ public class TaskActivityTest {
     public void showsTaskProgress() {
         TaskActivity a = Host.start(TaskActivity.class, new Intent());
         Host.await(() -> !a.list.isEmpty());
-        List<String> texts = Host.texts(a);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("阿知", "LV 2", "50", "300", "每日签到", "0/1 未完成",
-                "分享APP(动态)给好友", "2/5 未完成", "发布动态", "已完成", "邀请好友", "1/5 未完成")));
+        Host.assertShows(a, "阿知", "LV 2", "50", "300", "每日签到", "0/1 未完成",
+                "分享APP(动态)给好友", "2/5 未完成", "发布动态", "已完成", "邀请好友", "1/5 未完成");
     }
 }

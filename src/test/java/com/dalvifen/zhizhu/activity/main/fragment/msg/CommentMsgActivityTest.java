@@ -22,7 +22,6 @@ import static com.dalvifen.zhizhu.host.Host.await;
 import static com.dalvifen.zhizhu.host.Host.click;
 import static com.dalvifen.zhizhu.host.Host.field;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The comment and like notices: listed from the stand-in and the local store, marked read, opening their post. */
@@ -39,7 +38,7 @@ public class CommentMsgActivityTest {
     /** Taps the first notice once it shows text and returns the post screen it opened. */
     private static Intent openFirst(Activity screen, String text) {
         ListView list = screen.findViewById(R.id.listView);
-        await(() -> Host.texts(screen).contains(text));
+        Host.assertShows(screen, text);
         list.performItemClick(list.getChildAt(0), 0, 0);
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
@@ -60,14 +59,14 @@ public class CommentMsgActivityTest {
         assertEquals("1", field(server, "notices", "1", "isRead"));
 
         CommentMsgActivity again = Host.start(CommentMsgActivity.class, null);
-        await(() -> Host.texts(again).contains("公园真漂亮"));
+        Host.assertShows(again, "公园真漂亮");
         assertEquals(1, again.msgList.size());
     }
 
     @Test
     public void likeNoticeIsReadAndOpensItsPost() {
         LikeMsgActivity screen = Host.start(LikeMsgActivity.class, null);
-        assertTrue(Host.texts(screen).contains("赞"));
+        Host.assertShows(screen, "赞");
         Intent post = openFirst(screen, "赞了你的作品");
         assertEquals(CircleDynamicActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("1", field(server, "notices", "2", "isRead"));

@@ -11,11 +11,9 @@ import com.dalvifen.zhizhu.model.CareNotify;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-import static com.dalvifen.zhizhu.host.Host.await;
 import static com.dalvifen.zhizhu.host.Host.click;
 import static com.dalvifen.zhizhu.host.Host.field;
 import static org.junit.Assert.assertEquals;
@@ -28,11 +26,10 @@ public class FansMsgActivityTest {
         BackendServer server = Host.backend();
         Host.signIn("1001");
         FansMsgActivity screen = Host.start(FansMsgActivity.class, null);
-        await(() -> Host.texts(screen).contains("关注了你"));
-        assertTrue(Host.texts(screen).contains("豆豆"));
+        Host.assertShows(screen, "关注了你", "豆豆");
         View focus = ((ListView) screen.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.focusBtn);
         click(focus);
-        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.assertToast("关注成功");
         assertTrue(server.rows("fans", "userIdMaster", "1001").stream().anyMatch(f -> "1003".equals(f.get("userIdSlave").getAsString())));
         assertEquals("1", field(server, "notices", "3", "isRead"));
         assertEquals("1", DB.get().where(CareNotify.class).equalTo("id", 3).findFirst().getIsFollowEachOther());

@@ -12,14 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-import java.util.List;
-
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** vip-level and recharge: my VIP band from the stored user; buying food coupons goes to BeeCloud, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +31,7 @@ public class VipActivityTest {
     @Test
     public void vipLevelThenUnpaidRecharge() {
         VipActivity vip = Host.start(VipActivity.class, new Intent());
-        List<String> texts = Host.texts(vip);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("VIP 1", "阿知", "总经验200", "1500")));
+        Host.assertShows(vip, "VIP 1", "阿知", "总经验200", "1500");
 
         vip.rechargeTv.performClick();
         ReChargeActivity a = Host.next(vip, ReChargeActivity.class);

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +60,7 @@ public class CompanyIdentifyActivityTest {
         assertTrue(merchant.get("storefrontImage").getAsString().endsWith(".jpg"));
         assertEquals(2, Host.server().table("uploads").size());
         CompanyIdenifyDetailActivity detail = Host.next(second, CompanyIdenifyDetailActivity.class);
-        assertTrue(Host.texts(detail).containsAll(Arrays.asList("正在审核...", "手机号：138*******2")));
+        Host.assertShows(detail, "正在审核...", "手机号：138*******2");
     }
 
     @Test

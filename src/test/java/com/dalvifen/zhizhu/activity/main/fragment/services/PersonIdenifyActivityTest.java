@@ -13,11 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonIdenifyActivityTest {
@@ -48,7 +45,7 @@ public class PersonIdenifyActivityTest {
         assertEquals("1", Host.server().row("users", "id", "1002").get("realAuthType").getAsString());
         assertEquals("1", Constants.UserManager.get().realmGet$realAuthType());
         PersonIdenifyDetailActivity detail = Host.next(person, PersonIdenifyDetailActivity.class);
-        assertTrue(Host.texts(detail).containsAll(Arrays.asList("真实姓名：**橘", "身份证号：3****************8", "手机号：138*******2")));
+        Host.assertShows(detail, "真实姓名：**橘", "身份证号：3****************8", "手机号：138*******2");
     }
 
     @Test

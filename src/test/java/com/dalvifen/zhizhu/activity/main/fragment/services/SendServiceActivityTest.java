@@ -108,7 +108,7 @@ public class SendServiceActivityTest {
     public void addAddressOpensTheSearchForItsCity() {
         Intent i = new Intent().putExtra("address", "世纪大道100号").putExtra("city", "上海市");
         AddAddressActivity add = Host.start(AddAddressActivity.class, i.setClassName("com.dalvifen.zhizhu", AddAddressActivity.class.getName()));
-        assertTrue(Host.texts(add).contains("世纪大道100号"));
+        Host.assertShows(add, "世纪大道100号");
         add.findViewById(R.id.address_tv).performClick();
         assertEquals("上海市", Host.next(add, SearchAddressActivity.class).getIntent().getStringExtra("city"));
     }

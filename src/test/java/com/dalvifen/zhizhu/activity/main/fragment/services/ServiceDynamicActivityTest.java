@@ -16,11 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,15 +46,13 @@ public class ServiceDynamicActivityTest {
     @Test
     public void postShowsPlaceCommentsAndRepliesAndTakesAComment() {
         open("1001");
-        assertTrue(Host.texts(post).containsAll(Arrays.asList("小橘", "提供猫咪寄养，家有独立猫房", "上海市 • 浦东新区 • 橘猫小屋",
-                "3条评论", "周末能寄养两天吗", "回复 阿知 : 可以的，私聊我", "展示1条回复")));
+        Host.assertShows(post, "小橘", "提供猫咪寄养，家有独立猫房", "上海市 • 浦东新区 • 橘猫小屋",
+                "3条评论", "周末能寄养两天吗", "回复 阿知 : 可以的，私聊我", "展示1条回复");
         comment(R.id.more_layout).performClick();
-        Host.await(() -> Host.texts(post).contains("回复 小橘 : 好的谢谢"));
-        assertTrue(Host.texts(post).contains("回复 小橘 : 好的谢谢"));
+        Host.assertShows(post, "回复 小橘 : 好的谢谢");
         post.commentEdit.setText("下周也可以吗");
         post.sendBtn.performClick();
-        Host.await(() -> Host.texts(post).contains("4条评论"));
-        assertTrue(Host.texts(post).containsAll(Arrays.asList("4条评论", "下周也可以吗")));
+        Host.assertShows(post, "4条评论", "下周也可以吗");
         assertEquals("私聊", post.sendBtn.getText().toString());
     }
 
@@ -67,12 +63,11 @@ public class ServiceDynamicActivityTest {
         View popup = Host.popup().getContentView();
         ((EditText) popup.findViewById(R.id.comment_edit)).setText("那就说定了");
         popup.findViewById(R.id.send_btn).performClick();
-        Host.await(() -> Host.texts(post).contains("回复 阿知 : 那就说定了"));
+        Host.assertShows(post, "回复 阿知 : 那就说定了");
         List<JsonObject> thread = Host.server().rows("comments", "rootId", "9001");
         JsonObject reply = thread.get(thread.size() - 1);
         assertEquals("那就说定了", reply.get("commentContent").getAsString());
         assertEquals("2", reply.get("commentLevel").getAsString());
-        assertTrue(Host.texts(post).contains("回复 阿知 : 那就说定了"));
     }
 
     @Test

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceFragmentTest {
@@ -51,11 +50,11 @@ public class ServiceFragmentTest {
     public void tabShowsCategoriesAndAllPostsAndOpensACategory() {
         Host.signIn("1001");
         ServiceFragment f = openTab();
-        assertTrue(Host.texts(main).containsAll(java.util.Arrays.asList("为你解忧~", "众里寻ta~", "提供猫咪寄养，家有独立猫房")));
+        Host.assertShows(main, "为你解忧~", "众里寻ta~", "提供猫咪寄养，家有独立猫房");
         assertEquals(2, f.adapter.getData().size());
         f.getView().findViewById(R.id.fosterLayout).performClick();
         ServiceDetailActivity detail = Host.next(main, ServiceDetailActivity.class);
-        assertTrue(Host.texts(detail).containsAll(java.util.Arrays.asList("托儿所", "寄养需求", "寄养服务", "五一出远门，求寄养一只柯基")));
+        Host.assertShows(detail, "托儿所", "寄养需求", "寄养服务", "五一出远门，求寄养一只柯基");
     }
 
     @Test

@@ -28,7 +28,6 @@ import static com.dalvifen.zhizhu.host.Host.clickInPopup;
 import static com.dalvifen.zhizhu.host.Host.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /** place-order-pay: the coupon balance path is paid at the stand-in; the cash path goes to BeeCloud, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +74,7 @@ public class PlaceOrderActivityTest {
         a.payBtn.performClick();
         clickInPopup(R.id.certain_tv);
         PayShopSuccessActivity done = Host.next(a, PayShopSuccessActivity.class);
-        assertTrue(Host.texts(done).toString(), Host.texts(done).contains("粮票"));
+        Host.assertShows(done, "粮票");
         assertEquals("0", server.row("users", "id", "1001").get("foodCouponValue").getAsString());
         assertEquals("7", server.row("goods", "goodsId", "101").get("reStockGoods").getAsString());
         JsonObject paid = server.row("orders", "orderNo", done.getIntent().getStringExtra("orderNo"));

@@ -10,10 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +24,7 @@ public class CourseListActivityTest {
     public void signedInUserSeesTheMasterClasses() {
         Host.signIn("1001");
         CourseListActivity a = Host.start(CourseListActivity.class, new Intent());
-        assertTrue(Host.texts(a).toString(), Host.texts(a).containsAll(Arrays.asList("读懂猫咪的肢体语言", "林医生", "狗狗基础服从训练")));
+        Host.assertShows(a, "读懂猫咪的肢体语言", "林医生", "狗狗基础服从训练");
     }
 
     @Test

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCourseActivityTest {
@@ -38,7 +37,7 @@ public class VideoCourseActivityTest {
     public void categoryRowsFilterTheCourses() {
         assertEquals(3, a.adapter.getItemCount());
         tap(a.firstCataLayout.getChildAt(1));
-        assertTrue(Host.texts(a).toString(), Host.texts(a).containsAll(Arrays.asList("幼猫喂养入门", "猫咪疾病预防全攻略")));
+        Host.assertShows(a, "幼猫喂养入门", "猫咪疾病预防全攻略");
         assertEquals(2, a.adapter.getItemCount());
         tap(a.secondCataLayout.getChildAt(2));
         assertEquals(Arrays.asList("猫咪疾病预防全攻略"), Arrays.asList(a.adapter.getItem(0).getCourseTitle()));

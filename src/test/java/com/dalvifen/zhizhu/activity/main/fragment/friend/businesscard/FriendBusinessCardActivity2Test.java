@@ -11,8 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 import backend.BackendServer;
 
 import static com.dalvifen.zhizhu.host.Host.await;
@@ -31,7 +29,7 @@ public class FriendBusinessCardActivity2Test {
         FriendBusinessCardActivity2 card = Host.start(FriendBusinessCardActivity2.class,
                 new Intent().putExtra("userId", "1003"));
         await(() -> Host.texts(card).contains("魅力值: 0") && card.myAdapter.getData().size() > 0);
-        assertTrue(Host.texts(card).containsAll(Arrays.asList("豆豆", "柯基豆豆的日常", "魅力值: 0")));
+        Host.assertShows(card, "豆豆", "柯基豆豆的日常", "魅力值: 0");
         assertEquals("豆豆第一次洗澡", card.myAdapter.getData().get(0).getDynamicDesc());
 
         click(card.findViewById(R.id.focus_btn));
@@ -44,8 +42,7 @@ public class FriendBusinessCardActivity2Test {
         click(card.findViewById(R.id.meili_layout));
         PopupWindow hit = Host.popup();
         click(byText(hit.getContentView(), "免费打榜"));
-        await(() -> "打榜成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("打榜成功", ShadowToast.getTextOfLatestToast());
+        Host.assertToast("打榜成功");
         assertEquals("魅力值: 1", card.meiliTv.getText().toString());
     }
 }

@@ -12,7 +12,6 @@ import com.dalvifen.zhizhu.host.Host;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -40,7 +39,7 @@ public class ChatActivityTest {
         // the home screens of earlier calls must not hear this one's IM events
         ((List<?>) ReflectionHelpers.getField(EventBus.getDefault(), "subscribers")).clear();
         Host.signIn(userId);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        MainActivity main = Host.start(MainActivity.class, null);
         Host.settle(200);
         return main;
     }

@@ -54,7 +54,7 @@ public class FriendSettingActivityTest {
         assertEquals("13800000002", relation.get("userPhone").getAsString());
         settings.findViewById(R.id.ll_shielding).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.await(() -> "拉黑成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.assertToast("拉黑成功");
         assertEquals("1", relation.get("relationStatus").getAsString());
     }
 
@@ -64,7 +64,6 @@ public class FriendSettingActivityTest {
         stranger.addProperty("userIdSlave", "1009");
         FriendSettingActivity settings = open("1009", stranger);
         settings.findViewById(R.id.sc_noSeeMe).performClick();
-        Host.await(() -> "对方不是您的好友".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("对方不是您的好友", ShadowToast.getTextOfLatestToast());
+        Host.assertToast("对方不是您的好友");
     }
 }

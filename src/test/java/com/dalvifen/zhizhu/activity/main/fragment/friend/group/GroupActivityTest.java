@@ -16,10 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupActivityTest {
@@ -32,7 +29,7 @@ public class GroupActivityTest {
     public void listsMyGroupsAndOpensOne() {
         ChatActivityTest.home("1001");
         GroupActivity groups = Host.start(GroupActivity.class, new Intent());
-        assertTrue(Host.texts(groups).containsAll(Arrays.asList("我的群聊", "发起群聊", "萌宠交流群", "遛狗小分队")));
+        Host.assertShows(groups, "我的群聊", "发起群聊", "萌宠交流群", "遛狗小分队");
         RecyclerView list = groups.findViewById(R.id.recycle_group);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ChatActivity chat = ChatActivityTest.conversation(groups);

@@ -8,8 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 import backend.BackendServer;
 
 import static com.dalvifen.zhizhu.host.Host.await;
@@ -24,7 +22,7 @@ public class InvoteActivityTest {
         BackendServer server = Host.backend();
         Host.signIn("1001");
         InvoteActivity screen = Host.start(InvoteActivity.class, null);
-        assertTrue(Host.texts(screen).containsAll(Arrays.asList("邀请好友", "微信好友", "朋友圈", "QQ好友", "QQ空间")));
+        Host.assertShows(screen, "邀请好友", "微信好友", "朋友圈", "QQ好友", "QQ空间");
         click((View) byText(screen.getWindow().getDecorView(), "QQ空间").getParent());
         await(() -> server.rows("tasks", "userId", "1001").stream().anyMatch(t -> "5".equals(t.get("taskId").getAsString())));
         assertTrue(server.rows("tasks", "taskId", "5").stream().anyMatch(t -> "1001".equals(t.get("userId").getAsString())

@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-import static com.dalvifen.zhizhu.host.Host.await;
 import static com.dalvifen.zhizhu.host.Host.byText;
 import static com.dalvifen.zhizhu.host.Host.click;
 import static com.dalvifen.zhizhu.host.Host.field;
@@ -33,7 +32,7 @@ public class NotificationListActivityTest {
         server = Host.backend();
         Host.signIn("1001");
         summary = Host.start(NotificationListActivity.class, null);
-        await(() -> Host.texts(summary).contains("豆豆 请求添加为好友"));
+        Host.assertShows(summary, "豆豆 请求添加为好友");
     }
 
     private boolean friends(String a, String b) {
@@ -42,27 +41,27 @@ public class NotificationListActivityTest {
 
     @Test
     public void acceptsAFriendRequestAndOpensANoticeDetail() {
-        assertTrue(Host.texts(summary).contains("知主宠物社区新版本上线啦"));
+        Host.assertShows(summary, "知主宠物社区新版本上线啦");
         click(summary.findViewById(R.id.tv_consent));
-        await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        Host.assertToast("添加成功");
         assertEquals("2", field(server, "applies", "1", "applyStatus"));
         assertTrue(friends("1001", "1003") && friends("1003", "1001"));
 
         click(summary.findViewById(R.id.ll_sysntification));
         SysteamNotificationListActivity list = Host.next(summary, SysteamNotificationListActivity.class);
-        await(() -> Host.texts(list).contains("活动通知"));
+        Host.assertShows(list, "活动通知");
         click((View) byText(list.getWindow().getDecorView(), "五月萌宠摄影大赛开始报名").getParent());
         SystemNotificationActivity detail = Host.next(list, SystemNotificationActivity.class);
-        await(() -> Host.texts(detail).contains("五月萌宠摄影大赛开始报名"));
+        Host.assertShows(detail, "五月萌宠摄影大赛开始报名");
     }
 
     @Test
     public void friendListAcceptsAndAHandledRequestIsRefused() {
         click(summary.findViewById(R.id.ll_friendnotification));
         SysteamNotificationListActivity list = Host.next(summary, SysteamNotificationListActivity.class);
-        await(() -> Host.texts(list).contains("豆豆 请求添加为好友"));
+        Host.assertShows(list, "豆豆 请求添加为好友");
         click(byText(list.getWindow().getDecorView(), "同意"));
-        await(() -> Host.texts(list).contains("已添加"));
+        Host.assertShows(list, "已添加");
         assertTrue(friends("1001", "1003"));
 
         ShadowToast.reset();

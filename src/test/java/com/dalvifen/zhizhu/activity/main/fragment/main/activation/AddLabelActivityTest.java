@@ -49,13 +49,13 @@ public class AddLabelActivityTest {
 
     @Test
     public void createsASearchedTopicAndAddsIt() {
-        assertTrue(Host.texts(a).containsAll(java.util.Arrays.asList("#萌宠日常", "#遛狗")));
+        Host.assertShows(a, "#萌宠日常", "#遛狗");
         search("仓鼠");
         a.listView.getChildAt(0).findViewById(R.id.newLabel).performClick();
         Host.settle(1000);
         returnToComposer();
         assertEquals("1001", server.row("labels", "name", "仓鼠").get("userId").getAsString());
-        assertTrue(Host.texts(send).contains("#仓鼠"));
+        Host.assertShows(send, "#仓鼠");
     }
 
     @Test
@@ -65,7 +65,7 @@ public class AddLabelActivityTest {
         assertEquals(2, list.getAdapter().getCount());
         shadowOf(list).performItemClick(1);
         returnToComposer();
-        assertTrue(Host.texts(send).contains("#遛狗"));
+        Host.assertShows(send, "#遛狗");
         assertEquals(3, server.table("labels").size());
     }
 }

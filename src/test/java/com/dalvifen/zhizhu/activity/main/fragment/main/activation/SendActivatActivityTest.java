@@ -86,7 +86,7 @@ public class SendActivatActivityTest {
 
         main.findViewById(R.id.recommend_layout).performClick();
         Host.settle(1000);
-        assertTrue(Host.texts(main).contains("豆豆游泳"));
+        Host.assertShows(main, "豆豆游泳");
     }
 
     @Test

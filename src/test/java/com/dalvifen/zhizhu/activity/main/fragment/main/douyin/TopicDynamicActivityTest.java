@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicDynamicActivityTest {
@@ -28,10 +27,10 @@ public class TopicDynamicActivityTest {
         Host.backend();
         Host.signIn("1001");
         TopicDynamicActivity a = open("1", "萌宠日常");
-        assertTrue(Host.texts(a).containsAll(java.util.Arrays.asList("#萌宠日常", "1条动态", "0")));
+        Host.assertShows(a, "#萌宠日常", "1条动态", "0");
         a.joinImg.performClick();
         SendActivatActivity send = Host.next(a, SendActivatActivity.class);
-        assertTrue(Host.texts(send).contains("#萌宠日常"));
+        Host.assertShows(send, "#萌宠日常");
         assertEquals("3", SendActivatActivity.dynamicType);
     }
 }

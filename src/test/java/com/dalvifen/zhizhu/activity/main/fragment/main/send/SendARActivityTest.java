@@ -41,6 +41,7 @@ public class SendARActivityTest {
 
     @Test
     public void composesACameraImageAndAVideoAndCompressesTheVideo() throws IOException {
+        Host.backend();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         Context app = RuntimeEnvironment.getApplication();
         File cam = new File(app.getCacheDir(), "cam.jpg");
@@ -49,7 +50,7 @@ public class SendARActivityTest {
         Files.write(video.toPath(), new byte[4096]);
         SendARActivity a = Host.start(SendARActivity.class, new Intent(app, SendARActivity.class)
                 .putExtra(SendARActivity.INTENT_KEY_CAM, cam.getPath()).putExtra(SendARActivity.INTENT_KEY_OTHER, video.getPath()));
-        assertTrue(Host.texts(a).contains("发布动态"));
+        Host.assertShows(a, "发布动态");
 
         choosePermission(a, 2);
         assertEquals("仅自己可见", ((TextView) a.findViewById(R.id.tv_send_ar_publish)).getText().toString());

@@ -12,10 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** The engine itself is a stand-in: the test asks AR what the engine asks when its scene starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +26,7 @@ public class ArEntertainmentActivityTest {
     public void eachGameOpensItsSceneInThePlayer() {
         Host.signIn("1001");
         ArEntertainmentActivity games = Host.start(ArEntertainmentActivity.class, new Intent());
-        assertTrue(Host.texts(games).containsAll(Arrays.asList("AR娱乐", "垃圾分类", "对对乐")));
+        Host.assertShows(games, "AR娱乐", "垃圾分类", "对对乐");
         games.findViewById(R.id.lajifenlei).performClick();
         Host.next(games, UnityPlayerActivity.class);
         assertEquals(AR.TYPE_RECYCLE, AR.launchType());

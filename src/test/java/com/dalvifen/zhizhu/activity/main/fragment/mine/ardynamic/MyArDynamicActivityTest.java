@@ -17,9 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +31,7 @@ public class MyArDynamicActivityTest {
     public void listsMyPostsOpensOneAndDeletesOne() {
         Host.signIn("1001");
         MyArDynamicActivity mine = Host.start(MyArDynamicActivity.class, new Intent());
-        Host.await(() -> Host.texts(mine).contains("周末带狗狗去公园"));
-        assertTrue(Host.texts(mine).contains("阿知"));
+        Host.assertShows(mine, "周末带狗狗去公园", "阿知");
         RecyclerView list = mine.findViewById(R.id.recycler_mine);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent open = shadowOf(mine).getNextStartedActivity();
@@ -42,8 +39,7 @@ public class MyArDynamicActivityTest {
         assertEquals("1", open.getStringExtra("id"));
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.await(() -> !Host.texts(mine).contains("周末带狗狗去公园"));
-        assertFalse(Host.texts(mine).contains("周末带狗狗去公园"));
+        Host.assertGone(mine, "周末带狗狗去公园");
         assertNull(Host.server().row("dynamics", "id", "1"));
     }
 }

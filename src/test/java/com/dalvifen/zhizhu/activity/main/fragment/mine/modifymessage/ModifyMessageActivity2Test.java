@@ -40,12 +40,12 @@ public class ModifyMessageActivity2Test {
         server = Host.backend();
         Host.signIn("1001");
         screen = Host.start(ModifyMessageActivity2.class, null);
-        await(() -> Host.texts(screen).contains("阿知"));
+        Host.assertShows(screen, "阿知");
     }
 
     @Test
     public void editsTheProfileAndSaves() {
-        assertTrue(Host.texts(screen).containsAll(java.util.Arrays.asList("阿知", "男", "1995-05-01", "北京 北京市 朝阳区 ")));
+        Host.assertShows(screen, "阿知", "男", "1995-05-01", "北京 北京市 朝阳区 ");
         ((EditText) screen.findViewById(R.id.name_edit)).setText("阿知酱");
         ((EditText) screen.findViewById(R.id.sign_edit)).setText("两只猫");
         click(screen.findViewById(R.id.sex_layout));
@@ -82,8 +82,7 @@ public class ModifyMessageActivity2Test {
         }
         click(screen.findViewById(R.id.change_photo));
         pickInGallery(screen, shadowOf(screen).getNextStartedActivityForResult().intent, picked);
-        await(() -> "更换头像成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("更换头像成功", ShadowToast.getTextOfLatestToast());
+        Host.assertToast("更换头像成功");
         String name = field(server, "users", "1001", "imageName");
         assertNotEquals("head.jpg", name);
         assertEquals(name, Constants.UserManager.get().realmGet$imageName());

@@ -10,10 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dalvifen.zhizhu.host.Host.await;
 import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendActivityTest {
@@ -22,8 +20,7 @@ public class InviteFriendActivityTest {
         Host.backend();
         Host.signIn("1001");
         InviteFriendActivity screen = Host.start(InviteFriendActivity.class, null);
-        await(() -> Host.texts(screen).contains("已成功邀请 1人"));
-        assertTrue(Host.texts(screen).containsAll(java.util.Arrays.asList("13800000001", "豆豆", "2024-04-01 12:00:00")));
+        Host.assertShows(screen, "已成功邀请 1人", "13800000001", "豆豆", "2024-04-01 12:00:00");
         click(screen.findViewById(R.id.copy_img));
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13800000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -15,7 +15,6 @@ import com.dalvifen.zhizhu.host.Host;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -48,7 +47,7 @@ public class PetIndexFragmentTest {
 
     @Test
     public void dogTabListsPublicDogsAndFiltersByBreed() {
-        HostActivity a = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity a = Host.start(HostActivity.class, null);
         Host.assertShows(a, "热门圈子", "喵星人", "狗狗", "豆豆", "阿黄");
         assertFalse(Host.texts(a).contains("团子"));
 

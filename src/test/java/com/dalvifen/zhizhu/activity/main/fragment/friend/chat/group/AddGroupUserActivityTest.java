@@ -30,7 +30,7 @@ public class AddGroupUserActivityTest {
         RecyclerView members = settings.findViewById(R.id.recycler_group_setting);
         ((ViewGroup) members.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         AddGroupUserActivity add = Host.next(settings, AddGroupUserActivity.class);
-        Host.await(() -> Host.texts(add).contains("小橘"));
+        Host.assertShows(add, "小橘");
         add.findViewById(R.id.tv_top_right).performClick();
         Host.settle(1000);
         assertFalse(add.isFinishing());

@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
@@ -60,15 +58,15 @@ public class GroupSettingActivityTest {
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.GROUP, "1", TextMessage.obtain("大家好"));
         ChatActivityTest.home("1001");
         ChatActivity chat = chat(1);
-        Host.await(() -> Host.texts(chat).contains("小橘: 大家好"));
+        Host.assertShows(chat, "小橘: 大家好");
         GroupSettingActivity settings = settings(chat);
-        assertTrue(Host.texts(settings).containsAll(Arrays.asList("萌宠交流群", "2", "橘子", "阿知")));
+        Host.assertShows(settings, "萌宠交流群", "2", "橘子", "阿知");
         settings.findViewById(R.id.switvh_do_not_distrb).performClick();
         GroupSettingActivity again = Host.start(GroupSettingActivity.class, new Intent().putExtra("key", "1").putExtra("name", "萌宠交流群"));
         assertTrue(((CompoundButton) again.findViewById(R.id.switvh_do_not_distrb)).isChecked());
         settings.findViewById(R.id.ll_groupmessagerecord).performClick();
         GroupMessageRecordActivity history = Host.next(settings, GroupMessageRecordActivity.class);
-        assertTrue(Host.texts(history).containsAll(Arrays.asList("聊天记录", "小橘: 大家好")));
+        Host.assertShows(history, "聊天记录", "小橘: 大家好");
     }
 
     @Test
@@ -88,7 +86,7 @@ public class GroupSettingActivityTest {
         GroupSettingPop notMine = new GroupSettingPop(settings);
         notMine.setGroupId("1");
         notMine.dissolutionGroup();
-        Host.await(() -> "只有群主可以操作".equals(ShadowToast.getTextOfLatestToast()));
+        Host.assertToast("只有群主可以操作");
         assertNotNull(Host.server().row("groups", "groupId", "1"));
     }
 }

@@ -50,7 +50,7 @@ public class UpdataGroupNickHeanActivityTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.await(edit::isFinishing);
         assertEquals("遛狗大队", Host.server().row("groups", "groupId", "2").get("groupName").getAsString());
-        assertTrue(Host.texts(settings).contains("遛狗大队"));
+        Host.assertShows(settings, "遛狗大队");
     }
 
     @Test
@@ -65,8 +65,7 @@ public class UpdataGroupNickHeanActivityTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Host.pickInGallery(edit, shadowOf(edit).getNextStartedActivityForResult().intent, photo);
-        Host.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        Host.assertToast("修改成功");
         assertTrue(Host.server().row("groups", "groupId", "2").get("groupIconName").getAsString().endsWith(".jpg"));
     }
 

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupActivityTest {
@@ -35,12 +34,12 @@ public class CreateGroupActivityTest {
         RecyclerView list = groups.findViewById(R.id.recycle_group);
         ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         CreateGroupActivity create = Host.next(groups, CreateGroupActivity.class);
-        Host.await(() -> Host.texts(create).contains("小橘"));
+        Host.assertShows(create, "小橘");
         create.findViewById(R.id.tv_top_ok).performClick();
         assertEquals("请输入群聊名称", ShadowToast.getTextOfLatestToast());
         RecyclerView friends = create.findViewById(R.id.recycle_create_group);
         friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_friend_ismark).performClick();
-        assertTrue(Host.texts(create).contains("1个群成员"));
+        Host.assertShows(create, "1个群成员");
         ((EditText) create.findViewById(R.id.et_create_group)).setText("猫咪俱乐部");
         create.findViewById(R.id.tv_top_ok).performClick();
         Host.await(create::isFinishing);

@@ -9,13 +9,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.junit.Assert.assertTrue;
-
 @RunWith(RobolectricTestRunner.class)
 public class DiscountCouponActivityTest {
     @Test
     public void showsNoCouponsToPlace() {
+        Host.backend();
         DiscountCouponActivity a = Host.start(DiscountCouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), DiscountCouponActivity.class));
-        assertTrue(Host.texts(a).containsAll(java.util.Arrays.asList("放入优惠券", "暂无优惠券")));
+        Host.assertShows(a, "放入优惠券", "暂无优惠券");
     }
 }

@@ -29,7 +29,7 @@ public class AboutActivityTest {
     @Test
     public void aboutListOpensFeedbackAndTheStore() {
         AboutActivity about = Host.start(AboutActivity.class, new Intent());
-        assertTrue(Host.texts(about).containsAll(Arrays.asList("关于我们", "2.1.4", "检查更新", "意见反馈", "服务协议", "隐私政策")));
+        Host.assertShows(about, "关于我们", "2.1.4", "检查更新", "意见反馈", "服务协议", "隐私政策");
         RecyclerView list = about.findViewById(R.id.recycler_about);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Host.next(about, DeedbackActivity.class);
