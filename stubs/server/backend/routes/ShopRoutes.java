@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -66,6 +67,24 @@ public final class ShopRoutes {
             add(me, "foodCouponValue", 1);
             record(s, "foodCouponRecords", me, "每日签到", "foodCoupon", 1);
             return null;
+        });
+        s.route("userSignInHandler", "queryLastUserSignIn", req -> {
+            // The days checked in without a gap up to today (or yesterday, before today's check-in), counted in
+            // rounds of seven as the popup shows them.
+            List<String> dates = new ArrayList<>();
+            s.rows("checkins", "userId", str(req.me(), "id")).forEach(c -> dates.add(str(c, "date")));
+            Calendar day = Calendar.getInstance();
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            if (!dates.contains(format.format(day.getTime()))) {
+                day.add(Calendar.DATE, -1);
+            }
+            int days = 0;
+            for (; dates.contains(format.format(day.getTime())); day.add(Calendar.DATE, -1)) {
+                days++;
+            }
+            JsonObject o = BackendServer.reply("0000", "成功");
+            o.addProperty("signInDays", days == 0 ? 0 : (days - 1) % 7 + 1);
+            return o;
         });
         s.route("userHandler", "expValueRecord", req -> records(s, "expRecords", req));
         s.route("userHandler", "loveValueRecord", req -> records(s, "loveRecords", req));

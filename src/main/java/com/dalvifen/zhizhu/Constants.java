@@ -94,6 +94,15 @@ public class Constants {
             DB.get().copyToRealmOrUpdate(user);
             DB.get().commitTransaction();
         }
+
+        /**
+         * 退出登录：删除登录用户
+         */
+        public static void clear() {
+            DB.get().beginTransaction();
+            DB.get().delete(User.class);
+            DB.get().commitTransaction();
+        }
     }
 
     public static class SocialLogin {

@@ -1,6 +1,7 @@
 /*
- * Home screen: the four-tab pager and bottom bar run by MainPresenter, inside a drawer that
- * switchDrawer opens and closes from the mine tab.
+ * Home screen: the four-tab pager and bottom bar run by MainPresenter, inside the settings drawer
+ * that switchDrawer opens and closes from the mine tab; a signed-in user's first start of a day
+ * shows the check-in popup.
  */
 package com.dalvifen.zhizhu.activity.main;
 
@@ -12,15 +13,26 @@ import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.dalvifen.zhizhu.Constants;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.main.douyin.CommentPopupWindow;
+import com.dalvifen.zhizhu.activity.main.fragment.mine.setting.InviteFriendActivity;
+import com.dalvifen.zhizhu.activity.main.fragment.mine.setting.about.AboutActivity;
+import com.dalvifen.zhizhu.activity.main.fragment.mine.setting.account.AccountActivity;
 import com.dalvifen.zhizhu.activity.main.presenter.MainPresenter;
+import com.dalvifen.zhizhu.activity.main.presenter.PopupPerDayPresenter;
 import com.dalvifen.zhizhu.activity.main.presenter.RongIMPresenter;
 import com.dalvifen.zhizhu.base.BaseActivity;
+import com.dalvifen.zhizhu.lib.net.Http;
+import com.dalvifen.zhizhu.lib.net.resultmodel.CheckInResult;
+import com.dalvifen.zhizhu.popup.CheckInPopup;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class MainActivity extends BaseActivity {
     public MainPresenter mainPresenter;
     private DrawerLayout drawerLayout;
+    private PopupPerDayPresenter popupPerDayPresenter;
 
     /**
      * newTask adds FLAG_ACTIVITY_NEW_TASK, for a context that is not an activity.
@@ -41,6 +53,39 @@ public class MainActivity extends BaseActivity {
         mainPresenter = new MainPresenter(this);
         mainPresenter.init();
         new RongIMPresenter(this).init();
+        popupPerDayPresenter = new PopupPerDayPresenter(this);
+        popupPerDayPresenter.init();
+        if (Constants.UserManager.isLogin() && popupPerDayPresenter.isTodayFirstLogin()) {
+            showCheckInPopup();
+        }
+        findViewById(R.id.drawer_account).setOnClickListener(v -> AccountActivity.to(this));
+        findViewById(R.id.drawer_invite).setOnClickListener(v -> startActivity(new Intent(this, InviteFriendActivity.class)));
+        findViewById(R.id.drawer_about).setOnClickListener(v -> AboutActivity.to(this));
+        findViewById(R.id.drawer_logout).setOnClickListener(v -> logout());
+    }
+
+    private void showCheckInPopup() {
+        CheckInPopup checkInPopup = new CheckInPopup(this);
+        checkInPopup.showPopupWindow();
+        checkInPopup.addView();
+        Http.USER.chekinHistory(new SimpleCallback<CheckInResult>() {
+            @Override
+            public void onResponse(SimpleResponse<CheckInResult, String> response) {
+                if (response.isSucceed()) {
+                    checkInPopup.updataView(response.succeed().getSignInDays());
+                }
+            }
+        });
+    }
+
+    /**
+     * Signs out at the server and here, then starts the home screen again as a guest.
+     */
+    private void logout() {
+        Http.STATIS.quit();
+        Constants.UserManager.clear();
+        finish();
+        open(this, false);
     }
 
     public void switchDrawer() {
@@ -76,5 +121,6 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mainPresenter.onDestroy();
+        popupPerDayPresenter.onDestroy();
     }
 }

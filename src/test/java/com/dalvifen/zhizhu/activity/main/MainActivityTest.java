@@ -9,6 +9,9 @@ import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.ar.AR;
 import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ChatActivityTest;
+import com.dalvifen.zhizhu.activity.main.fragment.mine.setting.InviteFriendActivity;
+import com.dalvifen.zhizhu.activity.main.fragment.mine.setting.about.AboutActivity;
+import com.dalvifen.zhizhu.activity.main.fragment.mine.setting.account.AccountActivity;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.JsonObject;
 
@@ -25,12 +28,13 @@ import io.rong.message.TextMessage;
 
 import static com.dalvifen.zhizhu.host.Host.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * home-tabs: the four-tab shell; the mine tab sends a guest to login and shows a signed-in user with the IM unread count;
- * a Unity share to WeChat completes score task 11.
+ * its settings drawer opens the settings screens and logs out; a Unity share to WeChat completes score task 11.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -86,5 +90,27 @@ public class MainActivityTest {
                 .filter(t -> "11".equals(t.get("taskId").getAsString())).findFirst().orElse(null);
         await(() -> task.get() != null);
         assertEquals("1", task.get().get("isComplete").getAsString());
+    }
+
+    @Test
+    public void settingsDrawerOpensItsScreensAndLogsOut() {
+        Host.signIn("1001");
+        MainActivity a = Host.start(MainActivity.class, null);
+        tabs(a).getChildAt(3).performClick();
+        Host.click(a.findViewById(R.id.setting_btn));
+        Host.assertShows(a, "账号与安全", "邀请好友", "关于我们", "退出登录");
+        int[] rows = {R.id.drawer_account, R.id.drawer_invite, R.id.drawer_about};
+        Class<?>[] screens = {AccountActivity.class, InviteFriendActivity.class, AboutActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            Host.click(a.findViewById(rows[i]));
+            assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+        Host.click(a.findViewById(R.id.drawer_logout));
+        assertFalse(Constants.UserManager.isLogin());
+        await(() -> !Host.server().row("users", "id", "1001").has("token"));
+        assertFalse(Host.server().row("users", "id", "1001").has("token"));
+        MainActivity guest = Host.next(a, MainActivity.class);
+        tabs(guest).getChildAt(3).performClick();
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -43,7 +43,7 @@ public class PopupPerDayPresenter extends BasePresenter {
     }
 
     //判断是否是今天首次登录
-    private boolean isTodayFirstLogin() {
+    public boolean isTodayFirstLogin() {
         final SharedPreferences sharPreferences = activity
                 .getSharedPreferences("LastLoginTime", activity.MODE_PRIVATE);
         //读取之前的登录时间

@@ -41,7 +41,7 @@ public class ZZPresenter extends BasePresenter {
             finish();
             return ;
         }
-        if(url.startsWith("http")){
+        if(url.startsWith("http")||url.startsWith("file:")){
             wb.loadUrl(url);
             return;
         }

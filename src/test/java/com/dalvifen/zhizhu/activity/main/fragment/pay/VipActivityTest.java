@@ -1,9 +1,11 @@
 package com.dalvifen.zhizhu.activity.main.fragment.pay;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.activity.webview.ZZWebView;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.JsonObject;
 
@@ -16,6 +18,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** vip-level and recharge: my VIP band from the stored user; buying food coupons goes to BeeCloud, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +51,9 @@ public class VipActivityTest {
         assertEquals("60", order.get("foodsCoupon").getAsString());
         assertEquals("0", order.get("payStatus").getAsString());
         assertEquals("50", server.row("users", "id", "1001").get("foodCouponValue").getAsString());
+
+        a.agreementTv.performClick();
+        ZZWebView agreement = Host.next(a, ZZWebView.class);
+        assertEquals("file:///android_asset/agreement.html", shadowOf((WebView) agreement.findViewById(R.id.wb)).getLastLoadedUrl());
     }
 }
