@@ -38,7 +38,8 @@ public final class FeedRoutes {
         });
         s.route("userDynamicHandler", "uploadUserDynamic", req -> {
             JsonObject me = req.me();
-            if ("1".equals(req.need("dynamicType", "动态类型不能为空"))) {
+            // Type 1 is a circle's post, or an AR post (imageId, videoId: the AR composer's uploads), which names no circle.
+            if ("1".equals(req.need("dynamicType", "动态类型不能为空")) && req.str("imageId") == null) {
                 req.need("circleId", "请选择圈子");
             }
             JsonObject row = req.data.deepCopy();

@@ -11,6 +11,7 @@ import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.main.send.permission.SendPermissionActivity;
 import com.dalvifen.zhizhu.host.Host;
 import com.dalvifen.zhizhu.lib.updater.utils.FileTool;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+
+import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +44,8 @@ public class SendARActivityTest {
 
     @Test
     public void composesACameraImageAndAVideoAndCompressesTheVideo() throws IOException {
-        Host.backend();
+        BackendServer server = Host.backend();
+        Host.signIn("1001");
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         Context app = RuntimeEnvironment.getApplication();
         File cam = new File(app.getCacheDir(), "cam.jpg");
@@ -59,5 +63,10 @@ public class SendARActivityTest {
         a.findViewById(R.id.tv_top_ok).performClick();
         Host.settle(300);
         assertEquals(before + 1, FileTool.getCacheFolder(a).list().length);
+        Host.await(a::isFinishing);
+        assertTrue(a.isFinishing());
+        JsonObject post = server.table("dynamics").get(server.table("dynamics").size() - 1);
+        assertEquals(server.table("uploads").get(0).get("imageName").getAsString(), post.get("imageId").getAsString());
+        assertEquals(server.table("uploads").get(1).get("videoName").getAsString(), post.get("videoId").getAsString());
     }
 }

@@ -25,11 +25,17 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gcssloop.widget.RCRelativeLayout;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.permission.AndPermission;
 import com.dalvifen.zhizhu.Constants;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.main.send.permission.SendPermissionActivity;
 import com.dalvifen.zhizhu.base.BasePresenter;
+import com.dalvifen.zhizhu.lib.net.Http;
+import com.dalvifen.zhizhu.lib.net.resultmodel.ARSendResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.FileUploadResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.VideoUploadResult;
 import com.dalvifen.zhizhu.lib.updater.utils.FileTool;
 import com.dalvifen.zhizhu.popup.LoadingPopup;
 import com.dalvifen.zhizhu.utils.ToastUtils;
@@ -232,7 +238,37 @@ public class SendARPresenter extends BasePresenter {
     ArrayList<File> es = new ArrayList<>();
 
     private void upload() {
-        rightValue.startsWith("/");
+        Http.Media.upload(new SimpleCallback<FileUploadResult>() {
+            @Override
+            public void onResponse(SimpleResponse<FileUploadResult, String> response) {
+                String imageId = response.succeed().getResultBean().getImageName();
+                if (rightValue.endsWith("jpg") || rightValue.endsWith("png") || rightValue.endsWith("jpeg")) {
+                    Http.Media.upload(new SimpleCallback<FileUploadResult>() {
+                        @Override
+                        public void onResponse(SimpleResponse<FileUploadResult, String> response) {
+                            send(imageId, response.succeed().getResultBean().getImageName());
+                        }
+                    }, "1", new File(rightValue));
+                } else {
+                    Http.Media.uploadVideo(new SimpleCallback<VideoUploadResult>() {
+                        @Override
+                        public void onResponse(SimpleResponse<VideoUploadResult, String> response) {
+                            send(imageId, response.succeed().getResultBean().getVideoName());
+                        }
+                    }, "1", new File(rightValue));
+                }
+            }
+        }, "1", new File(leftValue));
+    }
+
+    private void send(String imageId, String videoId) {
+        Http.Dynamic.send(imageId, videoId, null, null, null, null, null, null, null, new SimpleCallback<ARSendResult>() {
+            @Override
+            public void onResponse(SimpleResponse<ARSendResult, String> response) {
+                loadingPopup.dismiss();
+                activity.finish();
+            }
+        }, null);
     }
 
     /**
