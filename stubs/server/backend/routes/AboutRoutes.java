@@ -22,5 +22,7 @@ public final class AboutRoutes {
             f.addProperty("feedbackContent", req.need("feedbackContent", "请填写反馈意见"));
             return s.insert("feedbacks", f);
         });
+        // coupons: a user's coupons, as MinePromotionResult rows, which the AR composer places in a post
+        s.route("couponHandler", "queryMyCouponByCondition", req -> BackendServer.page(s.rows("coupons", "userId", req.str("userId"))));
     }
 }

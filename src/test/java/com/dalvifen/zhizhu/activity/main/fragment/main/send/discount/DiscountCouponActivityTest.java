@@ -17,4 +17,12 @@ public class DiscountCouponActivityTest {
         DiscountCouponActivity a = Host.start(DiscountCouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), DiscountCouponActivity.class));
         Host.assertShows(a, "放入优惠券", "暂无优惠券");
     }
+
+    @Test
+    public void listsTheSignedInUsersCoupons() {
+        Host.backend();
+        Host.signIn("1001");
+        DiscountCouponActivity a = Host.start(DiscountCouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), DiscountCouponActivity.class));
+        Host.assertShows(a, "宠物用品满减券", "满99元可用", "放入");
+    }
 }

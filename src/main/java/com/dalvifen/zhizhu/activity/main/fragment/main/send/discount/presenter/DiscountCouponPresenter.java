@@ -20,9 +20,12 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.main.send.discount.DiscountCouponActivity;
 import com.dalvifen.zhizhu.base.BasePresenter;
+import com.dalvifen.zhizhu.lib.net.Http;
 import com.dalvifen.zhizhu.lib.net.resultmodel.MinePromotionResult;
 
 public class DiscountCouponPresenter extends BasePresenter{
@@ -130,6 +133,14 @@ public class DiscountCouponPresenter extends BasePresenter{
     }
 
     private void initdate() {
+        Http.PROMOTION.mine(new SimpleCallback<MinePromotionResult>() {
+            @Override
+            public void onResponse(SimpleResponse<MinePromotionResult, String> response) {
+                mDiscountCouponAdapter.setNewData(response.succeed().getResultBean().getDataList());
+                swiperefreshlayout.setRefreshing(false);
+                mDiscountCouponAdapter.loadMoreEnd();
+            }
+        });
     }
 
     /**
