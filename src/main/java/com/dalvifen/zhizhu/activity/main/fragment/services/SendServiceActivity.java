@@ -160,7 +160,7 @@ public class SendServiceActivity extends MvpActivity<SendActivatView, SendServic
                 recyclerAdapter.notifyDataSetChanged();
             } else {
                 LocalMedia localMedia = selectList.get(0);
-                videoPath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? localMedia.getAndroidQToPath() : localMedia.getPath();
+                videoPath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && localMedia.getAndroidQToPath() != null ? localMedia.getAndroidQToPath() : localMedia.getPath();
                 recyclerView.setVisibility(View.GONE);
                 videoLayout.setVisibility(View.VISIBLE);
                 videoView.setVideoPath(videoPath);

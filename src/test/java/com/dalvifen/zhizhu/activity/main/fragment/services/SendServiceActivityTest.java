@@ -95,6 +95,22 @@ public class SendServiceActivityTest {
     }
 
     @Test
+    public void serviceWithAPickedVideoUploadsIt() throws Exception {
+        open(1, "4");
+        File video = File.createTempFile("walk", ".mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        Thread.sleep(800);
+        ((RecyclerView) send.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.imageView).performClick();
+        Host.settle(100);
+        Host.clickInPopup(R.id.video_layout);
+        Host.pickInGallery(send, shadowOf(send).getNextStartedActivityForResult().intent, video);
+        publish("遛狗视频，按次计费");
+        JsonObject row = posts().get(posts().size() - 1);
+        assertTrue(row.get("videoName").getAsString().endsWith(".mp4"));
+        assertEquals(1, Host.server().table("uploads").size());
+    }
+
+    @Test
     public void refusedPublishKeepsTheForm() {
         int before = Host.server().table("services").size();
         open(1, "");
