@@ -27,9 +27,13 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gcssloop.widget.RCRelativeLayout;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.yanzhenjie.permission.AndPermission;
 import com.dalvifen.zhizhu.Constants;
 import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.activity.main.fragment.main.activation.GlideEngine;
 import com.dalvifen.zhizhu.activity.main.fragment.main.send.permission.SendPermissionActivity;
 import com.dalvifen.zhizhu.base.BasePresenter;
 import com.dalvifen.zhizhu.lib.updater.utils.FileTool;
@@ -56,6 +60,11 @@ public class SendFriendsDynamicPresenter extends BasePresenter {
     EditText ed_publishedText;
     @BindView(R.id.tv_top_ok)
     View tv_top_ok;
+    /**
+     * Request codes of the two panes' gallery picks.
+     */
+    private static final int PICK_IMAGE = 2;
+    private static final int PICK_VIDEO = 3;
     String imgValueId;
     String videoValueId;
     /**
@@ -133,9 +142,12 @@ public class SendFriendsDynamicPresenter extends BasePresenter {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_send_left:
+                PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine())
+                        .selectionMode(PictureConfig.SINGLE).forResult(PICK_IMAGE);
                 break;
             case R.id.iv_send_right:
-
+                PictureSelector.create(activity).openGallery(PictureMimeType.ofVideo()).loadImageEngine(GlideEngine.createGlideEngine())
+                        .selectionMode(PictureConfig.SINGLE).forResult(PICK_VIDEO);
                 break;
         }
     }
@@ -240,6 +252,15 @@ public class SendFriendsDynamicPresenter extends BasePresenter {
             return;
         }
         Log.d("RONG", "requestCode: " + requestCode + "  resultCode:" + resultCode + "  data:" + data.getStringExtra("RESULT_KEY"));
+        if (resultCode == Activity.RESULT_OK && requestCode == PICK_VIDEO) {
+            videoCompression(PictureSelector.obtainMultipleResult(data).get(0).getPath());
+        } else if (resultCode == Activity.RESULT_OK && requestCode == PICK_IMAGE) {
+            imgPath = PictureSelector.obtainMultipleResult(data).get(0).getPath();
+            ivSendLeft.setImageURI("file://" + imgPath);
+            if (videoPath != null) {
+                tv_top_ok.setVisibility(View.VISIBLE);
+            }
+        }
         String s = data.getStringExtra("RESULT_KEY");
         if (resultCode == 2 && !TextUtils.isEmpty(s)) {
             tvSendArPublish.setText(data.getStringExtra("RESULT_KEY"));
