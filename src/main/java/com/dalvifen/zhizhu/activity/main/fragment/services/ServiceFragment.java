@@ -197,10 +197,10 @@ public class ServiceFragment extends BaseFragment {
                                                 // It still points to the same entry only if the list
                                                 // was not reloaded in the meantime.
                                                 dynamicList.remove(position);
-                                                adapter.notifyItemRemoved(position);
+                                                adapter.notifyItemRemoved(position + adapter.getHeaderLayoutCount());
                                                 // Rebind the rows after the removed one so their
                                                 // positions shift down by one.
-                                                adapter.notifyItemRangeChanged(position, dynamicList.size());
+                                                adapter.notifyItemRangeChanged(position + adapter.getHeaderLayoutCount(), dynamicList.size());
                                             }
 
                                             @Override

@@ -73,6 +73,18 @@ public class ServiceFragmentTest {
     }
 
     @Test
+    public void deletingMyPostKeepsTheHeaderAndTheOtherPosts() {
+        Host.signIn("1002");
+        ServiceFragment f = openTab();
+        Host.click(row(f, R.id.delete_img));
+        Host.settle(300);
+        Host.clickInPopup(R.id.certain_tv);
+        Host.assertGone(main, "提供猫咪寄养，家有独立猫房");
+        Host.assertShows(main, "为你解忧~", "五一出远门，求寄养一只柯基");
+        assertEquals(1, f.adapter.getData().size());
+    }
+
+    @Test
     public void guestCollectGoesToLogin() {
         ServiceFragment f = openTab();
         row(f, R.id.zan_layout).performClick();
