@@ -81,11 +81,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(T data) {
         mData.add(data);
         notifyItemInserted(mData.size() + getHeaderLayoutCount() - 1);
+        if (mData.size() == 1) notifyDataSetChanged();
     }
 
     public void addData(Collection<? extends T> data) {
         mData.addAll(data);
         notifyItemRangeInserted(mData.size() - data.size() + getHeaderLayoutCount(), data.size());
+        if (mData.size() == data.size()) notifyDataSetChanged();
     }
 
     public int getHeaderLayoutCount() {

@@ -85,6 +85,18 @@ public class CreatPetFileActivityTest {
     }
 
     @Test
+    public void pickingABreedRebuildsTheSexOptions() {
+        click(a.findViewById(R.id.petfile_variety));
+        Intent pickIntent = shadowOf(a).peekNextStartedActivity();
+        PetCagatoryActivity pick = Host.next(a, PetCagatoryActivity.class);
+        Host.assertShows(pick, "布偶猫");
+        Host.clickRow(pick.findViewById(R.id.rv_list), "布偶猫");
+        shadowOf(a).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        Host.settle(100);
+        assertEquals(4, ((RecyclerView) a.findViewById(R.id.petfile_sex_sel)).getChildCount());
+    }
+
+    @Test
     public void formRulesAndAdoptionNeedsVerification() throws Exception {
         click(a.findViewById(R.id.submit));
         Host.assertToast("请填写宠物昵称");
