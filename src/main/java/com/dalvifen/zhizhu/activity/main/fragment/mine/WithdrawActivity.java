@@ -161,6 +161,7 @@ public class WithdrawActivity extends BaseActivity {
                     wxToBindTv.setEnabled(!isbind);
                     // 可提现总额
                     double keti_amount = resultBean.getUserAccount().getAccountAmount();
+                    selAdapter.getData().clear();
                     // 遍历设置默认选择金额
                     for (int i = 0; i < amt.length; i++) {
                         WithdrawSelAdapter.WithdrawSelBean selbean = new WithdrawSelAdapter.WithdrawSelBean(amt[i], amt[i] <= keti_amount);

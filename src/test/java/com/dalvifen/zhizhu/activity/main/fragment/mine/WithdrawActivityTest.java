@@ -46,6 +46,7 @@ public class WithdrawActivityTest {
         a.wxToBindTv.performClick();
         Host.await(() -> !a.wxToBindTv.isEnabled());
         assertEquals("微信用户", a.wxToBindTv.getText().toString());
+        assertEquals(6, a.selAdapter.getData().size());
         assertEquals("wx_local_user", server.row("accounts", "userId", "1001").get("wxJson").getAsString());
 
         a.recycleview.findViewHolderForAdapterPosition(2).itemView.performClick();
