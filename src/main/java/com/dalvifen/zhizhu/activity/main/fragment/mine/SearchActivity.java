@@ -661,6 +661,8 @@ public class SearchActivity extends MvpActivity<SearchView, SearchPresenter> imp
             // container, so it can be added again later with no parent clash.
             View view = mData.get(position);
             container.addView(view);
+            searchUserView.requestLayout();
+            searchTopicListView.requestLayout();
             return view;
         }
 

@@ -46,6 +46,29 @@ public class SearchActivityTest {
         Host.assertShows(screen, "豆豆");
     }
 
+    /** Taps the tab at index and lets the pager scroll to its page. */
+    private void tab(int index) {
+        screen.tabLayout.getTabAt(index).select();
+        Host.settle(1000);
+    }
+
+    @Test
+    public void theUserPageShowsSearchesMadeOnAnotherTab() {
+        search("豆");
+        Host.assertShows(screen, "豆豆");
+        tab(3);
+        search("小");
+        await(() -> "小橘".equals(screen.searchUserList.get(0).getNickName()));
+        tab(0);
+        Host.assertShows(screen, "小橘");
+        Host.assertGone(screen, "豆豆");
+        tab(3);
+        search("猫");
+        await(() -> screen.searchUserList.isEmpty());
+        tab(0);
+        Host.assertGone(screen, "小橘");
+    }
+
     @Test
     public void anEmptyKeywordIsNotSearched() {
         search("");
