@@ -208,6 +208,12 @@ public final class FeedRoutes {
 
     static JsonObject view(BackendServer s, JsonObject d, String viewer) {
         JsonObject o = d.deepCopy();
+        for (String f : new String[]{"imageUrl", "imageName", "thumbImageUrl", "thumbImageName", "webpImageUrl", "webpImageName",
+                "videoUrl", "videoName", "videoFirstFrameImageUrl", "videoFirstFrameImageName"}) {
+            if (!o.has(f)) {
+                o.addProperty(f, "");
+            }
+        }
         String id = str(d, "id");
         JsonObject author = s.row("users", "id", str(d, "userId"));
         if (author != null) {

@@ -9,11 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.chat.ChatActivity;
 import com.dalvifen.zhizhu.host.Host;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -44,6 +49,9 @@ public class CircleDynamicActivityTest {
     public void commentReplyLikeAndShare() {
         CircleDynamicActivity a = openPost(false);
         Host.assertShows(a, "橘猫晒太阳", "小橘");
+        Host.click(a.viewPager.getChildAt(0));
+        List<LocalMedia> shown = shadowOf(a).getNextStartedActivity().getParcelableArrayListExtra(PictureConfig.EXTRA_PREVIEW_SELECT_LIST);
+        assertEquals("http://api.pets.example:8080/upload/1002/sun.webp", shown.get(0).getCompressPath());
         assertEquals("0条评论", a.totalTv.getText().toString());
         a.commentEdit.setText("太可爱了");
         a.sendBtn.performClick();
@@ -68,6 +76,18 @@ public class CircleDynamicActivityTest {
         clickInPopup(R.id.share_wx);
         Host.settle(500);
         assertEquals(1, server.rows("shares", "dynamicId", "2").size());
+    }
+
+    @Test
+    public void textOnlyPostOpens() {
+        JsonObject post = new JsonObject();
+        post.addProperty("userId", "1002");
+        post.addProperty("dynamicType", "1");
+        post.addProperty("circleId", "31");
+        post.addProperty("dynamicDesc", "今天只说说话");
+        post.addProperty("createAt", "2024-05-04 08:00:00");
+        server.insert("dynamics", post);
+        Host.assertShows(openPost(false), "今天只说说话");
     }
 
     @Test
