@@ -662,7 +662,7 @@ public class CourseDetailActivity extends BaseActivity {
                     titleTv.setText(bean.getCourseTitle());
                     teacher_intro.setText(bean.getMentorDesc());
                     course_intro.setText(bean.getClassDesc());
-                    // 付费课程未兑换时先用粮票兑换，兑换后重新获取详情；可看的课程没有传入视频地址时播放详情里的视频
+                    // 付费课程未兑换时先用粮票兑换，兑换后重新获取详情；可看的课程换成详情里的视频播放
                     if (bean.getPrice() > 0 && !"1".equals(bean.getIsBuy())) {
                         VideoBuyPopupWindow buyPopupWindow = new VideoBuyPopupWindow(CourseDetailActivity.this);
                         buyPopupWindow.setData(bean.getId(), thumbUrl, bean.getCourseTitle(), bean.getMentorName(), String.valueOf(bean.getPrice()), Constants.UserManager.get().realmGet$foodCouponValue());
@@ -671,8 +671,9 @@ public class CourseDetailActivity extends BaseActivity {
                             getCourseDetail();
                         });
                         buyPopupWindow.showPopupWindow();
-                    } else if (TextUtils.isEmpty(videoUrl)) {
+                    } else if (!TextUtils.isEmpty(bean.getVideoName())) {
                         videoUrl = "http://api.images.example:8080" + bean.getVideoUrl() + bean.getVideoName();
+                        mVideoView.release();
                         mVideoView.setUrl(videoUrl);
                         mVideoView.start();
                     }

@@ -17,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -91,6 +95,21 @@ public class CourseDetailActivityTest {
         assertEquals("20", server.row("users", "id", "1001").get("foodCouponValue").getAsString());
         assertEquals(1, server.rows("coursePurchases", "userId", "1001").size());
         assertNotEquals(0, a.mVideoView.getCurrentPlayState());
+    }
+
+    @Test
+    public void aCourseBoughtFromTheListPlaysItsVideo() {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(60000, 3600000);
+        });
+        server.row("courses", "id", "2").addProperty("price", "30");
+        open(CourseListActivity.class, 1);
+        popup().getContentView().findViewById(R.id.pop_video_buy_submit).performClick();
+        clickInPopup(R.id.certain_tv);
+        Host.settle(1500);
+        assertEquals(DataSource.toDataSource("http://api.images.example:8080/course/c2.mp4"), played.get(played.size() - 1));
     }
 
     @Test
