@@ -135,7 +135,7 @@ public final class AccountRoutes {
     /** A new account for a phone or a social sign-in; an invite code names the inviter. */
     private static JsonObject open(BackendServer s, Req req, String phone) throws Refusal {
         String code = req.str("inviteCode");
-        JsonObject inviter = code == null || code.isEmpty() ? null : s.row("users", "inviteCode", code);
+        JsonObject inviter = code == null || code.isEmpty() ? null : s.row("users", "accountNo", code);
         if (code != null && !code.isEmpty() && inviter == null) {
             throw new Refusal("1003", "邀请码不存在");
         }

@@ -45,7 +45,7 @@ public class LoginDetailActivityTest {
         await(() -> login.smsCode != null);
         assertEquals(Host.server().row("smsCodes", "phoneNo", "13900000009").get("authCode").getAsString(), login.smsCode);
         type(R.id.et_login_code, login.smsCode);
-        type(R.id.invite_edit, "ZZ1001");
+        type(R.id.invite_edit, "13800000001");
         click(R.id.login_btn);
         await(login::isFinishing);
         assertEquals("13900000009", Constants.UserManager.get().realmGet$phoneNo());
