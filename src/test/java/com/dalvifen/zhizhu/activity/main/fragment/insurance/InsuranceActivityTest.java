@@ -3,6 +3,8 @@ package com.dalvifen.zhizhu.activity.main.fragment.insurance;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -107,6 +109,8 @@ public class InsuranceActivityTest {
         click(a.findViewById(R.id.title_share));
         Host.await(() -> a.shareLayout.getVisibility() == View.VISIBLE);
         assertTrue(new File(a.imageUrl).length() > 0);
+        Bitmap poster = BitmapFactory.decodeFile(a.imageUrl); // holds the QR code (to 649,990) and the code's box (to 786,1155)
+        assertTrue(poster.getWidth() + "x" + poster.getHeight(), poster.getWidth() >= 786 && poster.getHeight() >= 1155);
         assertEquals("http://api.server.example:8080/upload/qrcode/13800000001.png",
                 Host.server().row("qrcodes", "userId", "1001").get("qrcodeImgUrl").getAsString());
         click(a.findViewById(R.id.share_wx));
