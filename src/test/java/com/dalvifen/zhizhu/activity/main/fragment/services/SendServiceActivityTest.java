@@ -77,37 +77,32 @@ public class SendServiceActivityTest {
         assertEquals("出差三天，求寄养柯基", row.get("severContentDesc").getAsString());
     }
 
-    @Test
-    public void serviceWithAPickedImageUploadsItFirst() throws Exception {
-        open(1, "4");
-        File photo = File.createTempFile("room", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+    /** Adds file through the form's picture button and the popup's choice, publishes desc, and returns the stored post. */
+    private JsonObject pickAndPublish(int choice, File file, String desc) throws Exception {
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
         Thread.sleep(800);
         ((RecyclerView) send.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.imageView).performClick();
         Host.settle(100);
-        Host.clickInPopup(R.id.image_layout);
-        Host.pickInGallery(send, shadowOf(send).getNextStartedActivityForResult().intent, photo);
-        publish("上门喂猫，按天计费");
-        JsonObject row = posts().get(posts().size() - 1);
+        Host.clickInPopup(choice);
+        Host.pickInGallery(send, shadowOf(send).getNextStartedActivityForResult().intent, file);
+        publish(desc);
+        assertEquals(1, Host.server().table("uploads").size());
+        return posts().get(posts().size() - 1);
+    }
+
+    @Test
+    public void serviceWithAPickedImageUploadsItFirst() throws Exception {
+        open(1, "4");
+        JsonObject row = pickAndPublish(R.id.image_layout, File.createTempFile("room", ".jpg"), "上门喂猫，按天计费");
         assertEquals("4", row.get("serveId").getAsString());
         assertTrue(row.get("imageName").getAsString().endsWith(".jpg,"));
-        assertEquals(1, Host.server().table("uploads").size());
     }
 
     @Test
     public void serviceWithAPickedVideoUploadsIt() throws Exception {
         open(1, "4");
-        File video = File.createTempFile("walk", ".mp4");
-        Files.write(video.toPath(), new byte[]{1, 2, 3});
-        Thread.sleep(800);
-        ((RecyclerView) send.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.imageView).performClick();
-        Host.settle(100);
-        Host.clickInPopup(R.id.video_layout);
-        Host.pickInGallery(send, shadowOf(send).getNextStartedActivityForResult().intent, video);
-        publish("遛狗视频，按次计费");
-        JsonObject row = posts().get(posts().size() - 1);
+        JsonObject row = pickAndPublish(R.id.video_layout, File.createTempFile("walk", ".mp4"), "遛狗视频，按次计费");
         assertTrue(row.get("videoName").getAsString().endsWith(".mp4"));
-        assertEquals(1, Host.server().table("uploads").size());
     }
 
     @Test
