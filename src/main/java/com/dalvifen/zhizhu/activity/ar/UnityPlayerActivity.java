@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -310,8 +312,24 @@ public class UnityPlayerActivity extends Activity {
         return mUnityPlayer.injectEvent(event);
     }
 
+    /**
+     * Takes the device's last known location, from the first enabled provider that has one, for
+     * AR.getGpsVal; with none, or without the location permission, the values stay as they are.
+     */
     public void initLocation() {
-
+        LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        try {
+            for (String provider : manager.getProviders(true)) {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null) {
+                    longitude = location.getLongitude();
+                    latitude = location.getLatitude();
+                    return;
+                }
+            }
+        } catch (SecurityException e) {
+            // No location permission granted.
+        }
     }
 
 

@@ -50,6 +50,8 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerLayout = findViewById(R.id.drawer_layout);
+        // Only switchDrawer (mine tab, 设置) opens the drawer: no edge swipe, so a guest never reaches it.
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         mainPresenter = new MainPresenter(this);
         mainPresenter.init();
         new RongIMPresenter(this).init();

@@ -1,6 +1,10 @@
 package com.dalvifen.zhizhu.activity.ar;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.PopupWindow;
 
 import com.dalvifen.zhizhu.Constants;
@@ -15,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +66,19 @@ public class UnityPlayerActivityTest {
         assertTrue(AR.getJson(), AR.getJson().contains("cover.jpg") && AR.getJson().contains("clip.mp4"));
         Constants.EventBusManager.get().post(new UnityPlayerActivity.FINISHSELF(""));
         assertTrue(scene.isFinishing());
+    }
+
+    @Test
+    public void lastKnownLocationReachesThePlayer() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(121.5);
+        here.setLatitude(31.25);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Host.start(UnityPlayerActivity.class, new Intent());
+        assertEquals(121.5f, AR.getGpsVal(0), 0f);
+        assertEquals(31.25f, AR.getGpsVal(1), 0f);
     }
 
     @Test

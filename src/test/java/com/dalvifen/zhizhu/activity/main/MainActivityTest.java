@@ -1,8 +1,13 @@
 package com.dalvifen.zhizhu.activity.main;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dalvifen.zhizhu.Constants;
 import com.dalvifen.zhizhu.R;
@@ -110,6 +115,15 @@ public class MainActivityTest {
         await(() -> !Host.server().row("users", "id", "1001").has("token"));
         assertFalse(Host.server().row("users", "id", "1001").has("token"));
         MainActivity guest = Host.next(a, MainActivity.class);
+        DrawerLayout drawer = guest.findViewById(R.id.drawer_layout);
+        long t = SystemClock.uptimeMillis();
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 400, 0));
+        for (int x = 20; x <= 600; x += 20) {
+            drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 400, 0));
+        }
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + 620, MotionEvent.ACTION_UP, 600, 400, 0));
+        Host.settle(500);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         tabs(guest).getChildAt(3).performClick();
         assertEquals(NewLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
     }

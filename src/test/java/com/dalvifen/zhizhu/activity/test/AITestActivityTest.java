@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
@@ -48,6 +49,8 @@ public class AITestActivityTest {
         PetFilesActivity profile = Host.next(list, PetFilesActivity.class);
         Host.assertShows(profile, "英国短毛猫", "英短圆脸短毛，性格安静。", "性格特点");
         assertEquals("安静温和，适应力强。", ((TextView) profile.findViewById(R.id.character_tv)).getText().toString());
+        List<String> shown = Host.texts(profile);
+        assertEquals("英国", shown.get(shown.indexOf("原产地") + 1));
     }
 
     @Test

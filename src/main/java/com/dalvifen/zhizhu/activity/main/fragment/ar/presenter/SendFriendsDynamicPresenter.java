@@ -30,12 +30,18 @@ import com.gcssloop.widget.RCRelativeLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.permission.AndPermission;
 import com.dalvifen.zhizhu.Constants;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.main.activation.GlideEngine;
 import com.dalvifen.zhizhu.activity.main.fragment.main.send.permission.SendPermissionActivity;
 import com.dalvifen.zhizhu.base.BasePresenter;
+import com.dalvifen.zhizhu.lib.net.Http;
+import com.dalvifen.zhizhu.lib.net.resultmodel.ARSendResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.FileUploadResult;
+import com.dalvifen.zhizhu.lib.net.resultmodel.VideoUploadResult;
 import com.dalvifen.zhizhu.lib.updater.utils.FileTool;
 import com.dalvifen.zhizhu.popup.LoadingPopup;
 import com.dalvifen.zhizhu.utils.ToastUtils;
@@ -168,8 +174,8 @@ public class SendFriendsDynamicPresenter extends BasePresenter {
             ToastUtils.showToast("不说点什么吗？");
             return;
         }
-        // The toast shows right after upload returns; upload only stores the paths and opens the
-        // popup.
+        // The toast shows right after upload returns; the uploads and the post go on in the
+        // background.
         upload(imgPath, videoPath, ss);
         ToastUtils.showToast("发表吧");
     }
@@ -179,6 +185,25 @@ public class SendFriendsDynamicPresenter extends BasePresenter {
         Constants.AR.save(imgPath, videoPath);
         popup.update(0, "发表动态");
         popup.showPopupWindow();
+        Http.Media.upload(new SimpleCallback<FileUploadResult>() {
+            @Override
+            public void onResponse(SimpleResponse<FileUploadResult, String> response) {
+                String imageId = response.succeed().getResultBean().getImageName();
+                Http.Media.uploadVideo(new SimpleCallback<VideoUploadResult>() {
+                    @Override
+                    public void onResponse(SimpleResponse<VideoUploadResult, String> response) {
+                        Http.Dynamic.send(imageId, response.succeed().getResultBean().getVideoName(), description,
+                                null, null, null, null, null, null, null, new SimpleCallback<ARSendResult>() {
+                                    @Override
+                                    public void onResponse(SimpleResponse<ARSendResult, String> response) {
+                                        popup.dismiss();
+                                        activity.finish();
+                                    }
+                                }, null);
+                    }
+                }, "1", new File(videoPath));
+            }
+        }, "1", new File(imgPath));
     }
 
     private void videoCompression(final String mVideoPath) {
