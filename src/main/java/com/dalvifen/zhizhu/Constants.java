@@ -160,6 +160,8 @@ public class Constants {
                 FileUtils.copy(in, out);
             } catch (IOException e) {
                 e.printStackTrace();
+                // A half-written copy is removed, so the folder is not listed as a saved work.
+                to.delete();
             }
         }
     }
