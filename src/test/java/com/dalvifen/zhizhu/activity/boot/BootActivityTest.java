@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.dalvifen.zhizhu.host.Host.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +43,8 @@ public class BootActivityTest {
         assertEquals(RuleActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
         Host.settle(3000);
-        assertFalse(second.isFinishing());
+        assertTrue(second.isFinishing());
+        assertNull(shadowOf(second).getNextStartedActivity());
         assertTrue(((String) SPUtils.get(second, "imageJson", "")).contains("start_low.jpg"));
     }
 }

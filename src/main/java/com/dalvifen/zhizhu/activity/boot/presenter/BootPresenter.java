@@ -4,7 +4,8 @@
  * after one second. Message 0 hides mainLayout and runs initAD, which reads the cached "imageJson"
  * preference. If an ad exists, it is shown and message 1 is posted after two seconds; otherwise
  * message 1 is posted after 200 ms. Message 1 opens MainActivity and finishes the activity unless
- * a tap on the ad has set lock. All of these steps share the handler, the runnable field and the
+ * a tap on the ad has set lock; a tap opens its target, cancels the pending messages and finishes
+ * the activity itself. All of these steps share the handler, the runnable field and the
  * "imageJson" and "updateAt" preferences.
  */
 package com.dalvifen.zhizhu.activity.boot.presenter;
@@ -154,18 +155,11 @@ public class BootPresenter extends BasePresenter {
                     try {
                         // Clears the cached ads when the server reports no entries but a newer
                         // updateAt. For example, stored 2020-01-01 00:00:00 against new 2020-02-01
-                        // 00:00:00 clears the cache and posts message 1 after a second. With an
+                        // 00:00:00 clears the cache. With an
                         // empty stored value, sdf.parse throws ParseException, the catch block
                         // runs and nothing is cleared.
                         if (sdf.parse(newUpdateAt).getTime() > sdf.parse(updateAt).getTime()) {
                             SPUtils.put(activity, "imageJson", "");
-                            runnable = new Runnable() {
-                                @Override
-                                public void run() {
-                                    handler.sendEmptyMessage(1);
-                                }
-                            };
-                            handler.postDelayed(runnable, 1000);
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -225,8 +219,7 @@ public class BootPresenter extends BasePresenter {
                     if (!TextUtils.isEmpty(aImage.getJumpPathType())) {
                         lock = true;
                         // Integer.parseInt throws on a jump type that is not numeric. A number
-                        // without a case leaves lock true, so only MainActivity is opened and the
-                        // activity is not finished by message 1.
+                        // without a case opens only MainActivity.
                         switch (Integer.parseInt(aImage.getJumpPathType())) {
                             case 1:
                                 //外部链接
@@ -246,8 +239,7 @@ public class BootPresenter extends BasePresenter {
                                 activity.startActivity(intent1);
                                 break;
                             case 4:
-                                // Type 4 opens nothing further and releases lock, so the pending
-                                // message 1 still runs its navigation and finishes this screen.
+                                // Type 4 opens nothing beyond MainActivity and releases lock.
                                 lock = false;
                                 break;
                             case 5:
@@ -268,6 +260,8 @@ public class BootPresenter extends BasePresenter {
                                 break;
                         }
                     }
+                    handler.removeCallbacksAndMessages(null);
+                    activity.finish();
                 }
             });
             runnable = new Runnable() {
@@ -293,9 +287,8 @@ public class BootPresenter extends BasePresenter {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // removeCallbacks cancels pending posts of whichever runnable the field holds at this
-        // moment.
-        handler.removeCallbacks(runnable);
+        // removeCallbacksAndMessages cancels every pending post and message on the handler.
+        handler.removeCallbacksAndMessages(null);
     }
 
 }
