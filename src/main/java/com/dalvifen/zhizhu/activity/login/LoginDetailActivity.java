@@ -157,7 +157,6 @@ public class LoginDetailActivity extends BaseActivity {
                                     public void success(MobileExistResult result) {
                                         if (result.getResultBean().getIfPhoneNumberExists().equals("0")) {
                                             if (isMobile && isPhone
-                                                    && inviteLayout.getVisibility() == View.GONE
                                                     && transType == 1) {
                                                 inviteLayout.animate().alpha(1f).setDuration(300).start();
                                                 inviteLayout.setVisibility(View.VISIBLE);
@@ -178,9 +177,11 @@ public class LoginDetailActivity extends BaseActivity {
                                 });
                     } else {
                         isPhone = false;
+                        loginBtn.setBackgroundResource(R.drawable.btn_grey);
                     }
                 } else {
                     isMobile = false;
+                    loginBtn.setBackgroundResource(R.drawable.btn_grey);
                 }
             }
         });
@@ -299,7 +300,7 @@ public class LoginDetailActivity extends BaseActivity {
                     etLoginCode.setHint("输入密码");
                     btnCaptcha.setVisibility(View.GONE);
                     userEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    etLoginCode.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+                    etLoginCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                     etLoginCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     transType = 1;
