@@ -107,7 +107,7 @@ public class NewBindPhoneActivity extends BaseActivity {
                             @Override
                             public void success(MobileExistResult result) {
                                 if(result.getResultBean().getIfPhoneNumberExists().equals("0")){
-                                    if (isMobile && isPhone && inviteLayout.getVisibility() == View.GONE) {
+                                    if (isMobile && isPhone) {
                                         inviteLayout.animate().alpha(1f).setDuration(300).start();
                                         inviteLayout.setVisibility(View.VISIBLE);
                                     } else {
