@@ -131,8 +131,8 @@ public class NewLoginActivity extends BaseActivity {
                                 @Override
                                 public void success(BindMobileResult result) {
                                     // A null result bean leads to no login, no navigation and no
-                                    // message. The empty failure method behaves the same way, so
-                                    // the user simply stays on this screen.
+                                    // message, so the user simply stays on this screen. A failed
+                                    // request shows a message instead.
                                     if (result.getResultBean() != null) {
                                         // Only the exact string "1" counts as bound; any other
                                         // value, for example "0", sends the user to phone binding
@@ -173,6 +173,9 @@ public class NewLoginActivity extends BaseActivity {
 
                                 @Override
                                 public void failure(int flag) {
+                                    if (flag == RequestCallback.OTHER_ERROR) {
+                                        ToastUtils.showToast("其他异常");
+                                    }
                                 }
                             });
                 } else {
@@ -212,6 +215,9 @@ public class NewLoginActivity extends BaseActivity {
 
                                 @Override
                                 public void failure(int flag) {
+                                    if (flag == RequestCallback.OTHER_ERROR) {
+                                        ToastUtils.showToast("其他异常");
+                                    }
                                 }
                             });
                 }
@@ -276,6 +282,9 @@ public class NewLoginActivity extends BaseActivity {
 
                                 @Override
                                 public void failure(int flag) {
+                                    if (flag == RequestCallback.OTHER_ERROR) {
+                                        ToastUtils.showToast("其他异常");
+                                    }
                                 }
                             });
                 } else {
@@ -312,6 +321,9 @@ public class NewLoginActivity extends BaseActivity {
 
                                 @Override
                                 public void failure(int flag) {
+                                    if (flag == RequestCallback.OTHER_ERROR) {
+                                        ToastUtils.showToast("其他异常");
+                                    }
                                 }
                             });
                 }
