@@ -274,7 +274,7 @@ public class LoginPresenter extends BasePresenter {
                                 public void onResponse(SimpleResponse<FileUploadResult, String> response) {
                                     FileUploadResult result = response.succeed();
                                     String thirdImageUrl = "";
-                                    FileUploadResult.ResultBeanBean bean = result.getResultBean();
+                                    FileUploadResult.ResultBeanBean bean = result == null ? null : result.getResultBean();
                                     if (bean != null) {
                                         thirdImageUrl = bean.getImageName();
                                         String netImageUrl = bean.getImageUrl();
@@ -331,7 +331,7 @@ public class LoginPresenter extends BasePresenter {
                                 public void onResponse(SimpleResponse<FileUploadResult, String> response) {
                                     FileUploadResult result = response.succeed();
                                     String thirdImageUrl = "";
-                                    FileUploadResult.ResultBeanBean bean = result.getResultBean();
+                                    FileUploadResult.ResultBeanBean bean = result == null ? null : result.getResultBean();
                                     if (bean != null) {
                                         thirdImageUrl = bean.getImageName();
                                         String netImageUrl = bean.getImageUrl();
