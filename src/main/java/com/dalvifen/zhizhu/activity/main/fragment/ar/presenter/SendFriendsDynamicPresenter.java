@@ -188,10 +188,18 @@ public class SendFriendsDynamicPresenter extends BasePresenter {
         Http.Media.upload(new SimpleCallback<FileUploadResult>() {
             @Override
             public void onResponse(SimpleResponse<FileUploadResult, String> response) {
+                if (response.succeed() == null) {
+                    popup.dismiss();
+                    return;
+                }
                 String imageId = response.succeed().getResultBean().getImageName();
                 Http.Media.uploadVideo(new SimpleCallback<VideoUploadResult>() {
                     @Override
                     public void onResponse(SimpleResponse<VideoUploadResult, String> response) {
+                        if (response.succeed() == null) {
+                            popup.dismiss();
+                            return;
+                        }
                         Http.Dynamic.send(imageId, response.succeed().getResultBean().getVideoName(), description,
                                 null, null, null, null, null, null, null, new SimpleCallback<ARSendResult>() {
                                     @Override
