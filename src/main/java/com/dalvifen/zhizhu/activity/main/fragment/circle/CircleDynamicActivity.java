@@ -836,7 +836,8 @@ public class CircleDynamicActivity extends MvpActivity<CircleDynamicView, Circle
 
                         @Override
                         public void failure(int code) {
-
+                            commentEdit.setText(comment);
+                            ToastUtils.showToast("操作失败");
                         }
                     });
         } else {
@@ -896,8 +897,8 @@ public class CircleDynamicActivity extends MvpActivity<CircleDynamicView, Circle
      * 二级评论列表
      */
     public void getSecondCommentList(LinearLayout mLayout, int pos) {
-        // Stores the container in the shared field, so the fetched rows, and any later successful
-        // reply, are added to this comment's reply area.
+        // Fetched rows are added to this container directly. It is also stored in the shared field,
+        // so a later successful reply is added to this comment's reply area.
         replyLayout = mLayout;
         SecondCommentListRequest request = new SecondCommentListRequest("userCommentHandler");
         request.setMethodName("getTheRestOfComments");
@@ -959,10 +960,11 @@ public class CircleDynamicActivity extends MvpActivity<CircleDynamicView, Circle
                                         // Tapping a loaded reply keeps the new reply under the
                                         // same first-level comment by reusing this reply's
                                         // parentId. It addresses the reply to this reply's
-                                        // multistage target user and records the row position to
-                                        // refresh later.
+                                        // author, shows it in this reply area and records the row
+                                        // position to refresh later.
                                         parent_id = dataListBean.getParentId();
-                                        parent_user_id = dataListBean.getMultistageByCommentUserId();
+                                        parent_user_id = dataListBean.getCommentUserId();
+                                        replyLayout = mLayout;
                                         position = pos;
                                     }
                                 });
@@ -972,7 +974,7 @@ public class CircleDynamicActivity extends MvpActivity<CircleDynamicView, Circle
                                     secondName_tv.setText(dataListBean.getCommentAccountNo());
                                 }
                                 secondTime_tv.setText(TimeUtils.getTime(dataListBean.getCreateAt()));
-                                replyLayout.addView(view);
+                                mLayout.addView(view);
                             }
 
                         }
