@@ -248,10 +248,9 @@ public class CircleFragment extends BaseFragment {
                             int p = layoutManager.getPosition(layoutManager.getChildAt(i));
 
                             // The header takes adapter position 0, so the data index is p - 1. The
-                            // check position > 0 leaves out data index 0, so the first dynamic
-                            // never autoplays from here.
+                            // check position >= 0 leaves out only the header.
                             int position = p - 1;
-                            if (position < dynamicList.size() && position > 0) {
+                            if (position < dynamicList.size() && position >= 0) {
                                 CircleDynamicListResult.ResultBeanBean.DataListBean dataListBean = dynamicList.get(position);
                                 if (!TextUtils.isEmpty(dataListBean.getVideoName())) {
                                     firstImage.setVisibility(View.VISIBLE);
@@ -509,112 +508,25 @@ public class CircleFragment extends BaseFragment {
     }
 
     /**
-     * Fills exactly five fixed slots from indexes 0 to 4. The guard only checks that the list is
-     * non-empty, so a list with fewer than five entries throws IndexOutOfBoundsException at the
-     * first missing index. Every image and name opens CircleDetailActivity with that circle's id
-     * as a String.
+     * Fills up to five fixed slots from indexes 0 to 4; with fewer circles the remaining slots stay
+     * as they are. Every image and name opens CircleDetailActivity with that circle's id as a
+     * String.
      */
     private void initCircle(final List<CircleResultModel.ResultBeanBean.DataListBean> dataList) {
-        if (dataList != null && dataList.size() > 0) {
+        SimpleDraweeView[] images = {image1, image2, image3, image4, image5};
+        TextView[] names = {textView1, textView2, textView3, textView4, textView5};
+        for (int i = 0; dataList != null && i < Math.min(images.length, dataList.size()); i++) {
+            final CircleResultModel.ResultBeanBean.DataListBean circle = dataList.get(i);
+            View.OnClickListener open = v -> {
+                Intent intent = new Intent(getActivity(), CircleDetailActivity.class);
+                intent.putExtra("circleId", String.valueOf(circle.getId()));
+                startActivity(intent);
+            };
             //圈子
-            String imageUrl1 = "http://api.petsite.example:8080" + dataList.get(0).getImageUrl() + dataList.get(0).getImageName();
-            image1.setImageURI(imageUrl1);
-            image1.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), CircleDetailActivity.class);
-                    intent.putExtra("circleId", String.valueOf(dataList.get(0).getId()));
-                    startActivity(intent);
-                }
-            });
-            String imageUrl2 = "http://api.petsite.example:8080" + dataList.get(1).getImageUrl() + dataList.get(1).getImageName();
-            image2.setImageURI(imageUrl2);
-            image2.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), CircleDetailActivity.class);
-                    intent.putExtra("circleId", String.valueOf(dataList.get(1).getId()));
-                    startActivity(intent);
-                }
-            });
-            String imageUrl3 = "http://api.petsite.example:8080" + dataList.get(2).getImageUrl() + dataList.get(2).getImageName();
-            image3.setImageURI(imageUrl3);
-            image3.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), CircleDetailActivity.class);
-                    intent.putExtra("circleId", String.valueOf(dataList.get(2).getId()));
-                    startActivity(intent);
-                }
-            });
-            String imageUrl4 = "http://api.petsite.example:8080" + dataList.get(3).getImageUrl() + dataList.get(3).getImageName();
-            image4.setImageURI(imageUrl4);
-            image4.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), CircleDetailActivity.class);
-                    intent.putExtra("circleId", String.valueOf(dataList.get(3).getId()));
-                    startActivity(intent);
-                }
-            });
-            String imageUrl5 = "http://api.petsite.example:8080" + dataList.get(4).getImageUrl() + dataList.get(4).getImageName();
-            image5.setImageURI(imageUrl5);
-            image5.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), CircleDetailActivity.class);
-                    intent.putExtra("circleId", String.valueOf(dataList.get(4).getId()));
-                    startActivity(intent);
-                }
-            });
-            textView1.setText(dataList.get(0).getName());
-            textView1.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), CircleDetailActivity.class);
-                    intent.putExtra("circleId", String.valueOf(dataList.get(0).getId()));
-                    startActivity(intent);
-                }
-            });
-
-            textView2.setText(dataList.get(1).getName());
-            textView2.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), CircleDetailActivity.class);
-                    intent.putExtra("circleId", String.valueOf(dataList.get(1).getId()));
-                    startActivity(intent);
-                }
-            });
-
-            textView3.setText(dataList.get(2).getName());
-            textView3.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), CircleDetailActivity.class);
-                    intent.putExtra("circleId", String.valueOf(dataList.get(2).getId()));
-                    startActivity(intent);
-                }
-            });
-            textView4.setText(dataList.get(3).getName());
-            textView4.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), CircleDetailActivity.class);
-                    intent.putExtra("circleId", String.valueOf(dataList.get(3).getId()));
-                    startActivity(intent);
-                }
-            });
-            textView5.setText(dataList.get(4).getName());
-            textView5.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(getActivity(), CircleDetailActivity.class);
-                    intent.putExtra("circleId", String.valueOf(dataList.get(4).getId()));
-                    startActivity(intent);
-                }
-            });
-
+            images[i].setImageURI("http://api.petsite.example:8080" + circle.getImageUrl() + circle.getImageName());
+            images[i].setOnClickListener(open);
+            names[i].setText(circle.getName());
+            names[i].setOnClickListener(open);
         }
     }
 

@@ -8,11 +8,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalvifen.zhizhu.activity.main.MainActivity;
 import com.dalvifen.zhizhu.activity.main.fragment.circle.course.CourseListActivity;
 import com.dalvifen.zhizhu.host.Host;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +46,15 @@ public class CircleFragmentTest {
         assertEquals("31", next.getStringExtra("circleId"));
         f.courseLayout.performClick();
         assertEquals(CourseListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fewerThanFiveCirclesFillTheirSlots() {
+        List<JsonObject> circles = Host.server().table("circles");
+        circles.subList(3, circles.size()).clear();
+        MainActivity a = Host.start(MainActivity.class, new Intent());
+        a.mainPresenter.alphaTabsIndicator.getChildAt(1).performClick();
+        Host.assertShows(a, "喵星人", "汪星人", "萌宠健康");
     }
 
     @Test
