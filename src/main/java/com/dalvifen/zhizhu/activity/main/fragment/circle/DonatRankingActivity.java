@@ -257,6 +257,9 @@ public class DonatRankingActivity extends BaseActivity {
                     long allTime = fmt.parse(endAt).getTime();
                     useTime = allTime - System.currentTimeMillis();//从现在到结束的毫秒数
                     startTime();
+                    if(useTime <= 1000){
+                        setTime(useTime);
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
