@@ -209,10 +209,10 @@ public class RankingActivity extends BaseActivity {
                 if (resultBean != null) {
                     list.clear();
                     myDatas.clear();
+                    rankingAdapter.notifyDataSetChanged();
                     List<RankingResult.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
-                    // The adapter is only updated inside this branch. A response with no entries
-                    // leaves the previously shown items on screen even though both backing lists
-                    // were just cleared.
+                    // The adapter is told about the clear above, so a response with no entries
+                    // leaves an empty grid. New data is only set inside this branch.
                     if (dataList != null && dataList.size() > 0) {
                         for (int i = 0; i < dataList.size(); i++) {
                             RankingResult.ResultBeanBean.DataListBean bean = dataList.get(i);
