@@ -41,7 +41,7 @@ public class CircleLabelAdapter extends BaseListAdapter<CircleTopicResult.Result
         labelName.setText("#"+bean.getName());
         // The number is passed to setText exactly as the bean returns it.
         labelCount.setText(bean.getNumber());
-        // An empty classify leaves the icon's visibility untouched, so a recycled row keeps
+        // An empty classify hides the icon, so a recycled row does not keep
         // whatever state its previous item set.
         if (!TextUtils.isEmpty(bean.getSubjectClassify())) {
             if (bean.getSubjectClassify().equals("0")){
@@ -49,6 +49,8 @@ public class CircleLabelAdapter extends BaseListAdapter<CircleTopicResult.Result
             }else {
                 icon.setVisibility(View.GONE);
             }
+        } else {
+            icon.setVisibility(View.GONE);
         }
 
         return convertView;
