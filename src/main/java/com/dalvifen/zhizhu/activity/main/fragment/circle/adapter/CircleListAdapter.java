@@ -219,9 +219,13 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleDynamicListResult.
             String prompt_imageUrl = item.getWebpImageUrl();
             String prompt_imageName = item.getWebpImageName();
 
-            // With no thumbnail URL the bind stops here, so media views keep the visibility state
-            // of the recycled row.
+            // With no thumbnail URL all media views are hidden and the bind stops here.
             if (TextUtils.isEmpty(imageUrl)) {
+                firstImage.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                imageView.setVisibility(View.GONE);
+                videoView.setVisibility(View.GONE);
                 return;
             }
             // A comma in the URL list means several images, which go into a 3-column grid;
