@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,13 +67,18 @@ public class MyRankingAdapter extends BaseQuickAdapter<MyRankResult.ResultBeanBe
         // The item's position indexes myDatas, so myDatas must hold at least position+1 entries in
         // the same order as the rows, or this get throws.
         final SquareResultModel.ResultBeanBean.DataListBean mDataBean = myDatas.get(item.getPosition());
+        Object originalParams = layoutView.getTag(R.id.layout);
+        if (originalParams == null) {
+            originalParams = layoutView.getLayoutParams();
+            layoutView.setTag(R.id.layout, originalParams);
+        }
 
         if (item.getPosition() == 0) {
+            layoutView.setLayoutParams((ViewGroup.LayoutParams) originalParams);
             firstImage.setVisibility(View.VISIBLE);
         } else {
-            // Only rows after the first get wrap-content params. Row 0 keeps whatever params it
-            // already has, so a holder recycled from another row may carry wrap-content params
-            // into row 0.
+            // Only rows after the first get wrap-content params. Row 0 gets back the params the
+            // holder had when first bound, so params from another row are not carried into row 0.
             layoutView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             firstImage.setVisibility(View.GONE);
         }
@@ -102,6 +108,7 @@ public class MyRankingAdapter extends BaseQuickAdapter<MyRankResult.ResultBeanBe
         }
         //点赞数量统计
         likeCountTV.setText(String.valueOf(item.getFabulousNum()));
+        zan_icon.setTag(R.id.zan_icon, item);
         zan_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,9 +179,10 @@ public class MyRankingAdapter extends BaseQuickAdapter<MyRankResult.ResultBeanBe
             public void success(BaseResponse response) {
 
                 //设置成功后改变点赞图标，点赞统计数量加一或减一
+                boolean sameRow = zan_icon.getTag(R.id.zan_icon) == dataBean;
                 if (likeStatus.equals("0")) {
                     Log.d("Main", "点赞成功");
-                    zan_icon.setBackgroundResource(R.drawable.icon_good_s);
+                    if (sameRow) zan_icon.setBackgroundResource(R.drawable.icon_good_s);
                     dataBean.setIsLike("0");
                     // The count is updated on the ranking item first, then copied as a string into
                     // the square entry so both lists show the same number, e.g. 7 becomes 8 in
@@ -185,15 +193,15 @@ public class MyRankingAdapter extends BaseQuickAdapter<MyRankResult.ResultBeanBe
 
                 } else {
                     Log.d("Main", "取消点赞成功");
-                    zan_icon.setBackgroundResource(R.drawable.icon_good_n);
+                    if (sameRow) zan_icon.setBackgroundResource(R.drawable.icon_good_n);
                     dataBean.setIsLike("1");
                     dataBean.setFabulousNum(dataBean.getFabulousNum() - 1);
                     mDataBean.setIsLike("1");
                     mDataBean.setFabulousNum(String.valueOf(dataBean.getFabulousNum()));
                 }
-                // Uses the TextView captured at click time. If the holder has been rebound to
-                // another row by then, this text goes onto that row.
-                likeCountTv.setText(String.valueOf(dataBean.getFabulousNum()));
+                // Uses the TextView captured at click time, only while the holder still shows
+                // this item.
+                if (sameRow) likeCountTv.setText(String.valueOf(dataBean.getFabulousNum()));
 
             }
 
