@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,10 +58,17 @@ public class RankingAdapter extends BaseQuickAdapter<RankingResult.ResultBeanBea
         // myDatas must cover every row position in the same order, or this get throws.
         final SquareResultModel.ResultBeanBean.DataListBean mDataBean = myDatas.get(item.getPosition());
         if (item.getPosition() == 0) {
+            Object ownParams = layoutView.getTag(R.id.layout);
+            if (ownParams != null) {
+                layoutView.setLayoutParams((ViewGroup.LayoutParams) ownParams);
+            }
             firstImage.setVisibility(View.VISIBLE);
         } else {
-            // Only rows after the first are switched to wrap-content params. Row 0 keeps its
-            // current params, which may come from a recycled holder.
+            // Only rows after the first are switched to wrap-content params. Row 0 gets back the
+            // holder's original params, kept in a tag before the first switch.
+            if (layoutView.getTag(R.id.layout) == null) {
+                layoutView.setTag(R.id.layout, layoutView.getLayoutParams());
+            }
             layoutView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             firstImage.setVisibility(View.GONE);
         }
