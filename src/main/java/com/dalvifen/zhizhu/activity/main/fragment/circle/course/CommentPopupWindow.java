@@ -392,7 +392,7 @@ public class CommentPopupWindow extends BasePopupWindow {
                 List<FirstCommentListResult.ResultBeanBean.DataListBean> dataList = result.getResultBean().getDataList();
                 // dataList is assumed non-null here; a null list would throw on size().
                 if (dataList.size() == 0) {
-                    View.inflate(context, R.layout.layout_empty_comment, null);
+                    adapter.setEmptyView(View.inflate(context, R.layout.layout_empty_comment, null));
                 }
                 // Both branches replace the list contents with the fresh page and hand the same
                 // list back to the adapter.
@@ -498,6 +498,7 @@ public class CommentPopupWindow extends BasePopupWindow {
                                 // Only this path records the row position. The first-level and
                                 // second-level reply paths above leave position unchanged.
                                 CommentPopupWindow.this.position = position;
+                                CommentPopupWindow.this.replyLayout = secondLayout;
                             }
                         });
 
@@ -507,7 +508,7 @@ public class CommentPopupWindow extends BasePopupWindow {
                             second_nickname.setText(dataListBean.getCommentAccountNo());
                         }
                         second_time.setText(TimeUtils.getTime(dataListBean.getCreateAt()));
-                        replyLayout.addView(rslt);
+                        secondLayout.addView(rslt);
                     }
                 }
             }
