@@ -511,6 +511,7 @@ public class CourseDetailActivity extends BaseActivity {
                 List<FirstCommentListResult.ResultBeanBean.DataListBean> dataList = firstCommentListResult.getResultBean().getDataList();
                 if (dataList.size() == 0) {
                     View view = View.inflate(CourseDetailActivity.this, R.layout.layout_empty_comment, null);
+                    adapter.setEmptyView(view);
                 }
                 // Both branches replace the list's contents with the new page. The first load
                 // refreshes everything, while later loads notify only the row stored in the
@@ -542,9 +543,9 @@ public class CourseDetailActivity extends BaseActivity {
      * 展开所有回复列表
      */
     public void getSecondCommentList(LinearLayout reply_layout, int finalI) {
-        // The container is stored in the field, and the loop below appends to that field. The
-        // request id comes from firstCommentID, and finalI is only copied into position when a
-        // reply in this list is tapped.
+        // The container is stored in the field, and the loop below appends to the container passed
+        // in. The request id comes from firstCommentID, and finalI is only copied into position
+        // when a reply in this list is tapped.
         this.replyLayout = reply_layout;
         SecondCommentListRequest request = new SecondCommentListRequest("masterClassCommentHandler");
         request.setMethodName("getMasterClassTheRestOfComments");
@@ -595,7 +596,8 @@ public class CourseDetailActivity extends BaseActivity {
                         }
                         // Tapping a reply targets that reply's parentId and
                         // MultistageByCommentUserId as the reply target, and records finalI so the
-                        // later list reload notifies this row. replyLayout is not reassigned here.
+                        // later list reload notifies this row. replyLayout is set to this list's
+                        // container.
                         commentTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -613,6 +615,7 @@ public class CourseDetailActivity extends BaseActivity {
                                 parent_id = dataListBean.getParentId();
                                 parent_user_id = dataListBean.getMultistageByCommentUserId();
                                 position = finalI;
+                                replyLayout = reply_layout;
                             }
                         });
                         //设置姓名，优先显示昵称
@@ -624,7 +627,7 @@ public class CourseDetailActivity extends BaseActivity {
                         // The creation time is formatted by TimeUtils.getTime, as for a freshly
                         // posted reply.
                         timeTv.setText(TimeUtils.getTime(dataListBean.getCreateAt()));
-                        replyLayout.addView(view);
+                        reply_layout.addView(view);
                     }
                 }
 
