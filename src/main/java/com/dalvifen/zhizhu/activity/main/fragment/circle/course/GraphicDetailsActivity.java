@@ -116,7 +116,7 @@ public class GraphicDetailsActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Each link the user follows is loaded into this same WebView.
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
         // Two vertical columns with staggered heights.
@@ -197,6 +197,9 @@ public class GraphicDetailsActivity extends BaseActivity {
      * because the anonymous click handlers can capture only effectively final locals.
      */
     public void share(String title2) {
+        if (title2 == null) {
+            return;
+        }
         String title = title2;
         if (title.length() > 20) {
             title = title.substring(0, 20);
