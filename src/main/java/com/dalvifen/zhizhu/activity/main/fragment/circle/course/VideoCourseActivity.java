@@ -359,16 +359,22 @@ public class VideoCourseActivity extends BaseActivity {
                     //二级分类按名称在所选一级分类下查找
                     String childText = simpleChildList.get(childIndex - 1);
                     // Looks up the chosen child name only within the selected parent. If no child
-                    // there has that name, no request is sent and the list stays as it was.
+                    // there has that name, no request is sent and the list is emptied.
                     List<MasterClassifyVideoResult.ResultBeanBean.DataListBean.ChildNodesBean> childNodes = videoClassifyList.get(parentIndex - 1).getChildNodes();
+                    boolean found = false;
                     if (childNodes != null) {
                         for (MasterClassifyVideoResult.ResultBeanBean.DataListBean.ChildNodesBean childNodesBean : childNodes) {
                             if (childNodesBean.getName().equals(childText)) {
                                 // Only the first child with a matching name is used.
                                 getVideoList(childNodesBean.getId());
+                                found = true;
                                 break;
                             }
                         }
+                    }
+                    if (!found) {
+                        videoList.clear();
+                        adapter.setNewData(videoList);
                     }
                 }
             }
