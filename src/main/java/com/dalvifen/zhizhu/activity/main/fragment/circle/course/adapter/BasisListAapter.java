@@ -36,6 +36,8 @@ public class BasisListAapter extends BaseSectionQuickAdapter<ProblemSection, Bas
             image.setImageResource(imageMap.get(item.t.getName()));
             image.getLayoutParams().width = width;
             image.getLayoutParams().height = width;
+        } else {
+            ((ImageView) helper.getView(R.id.item_basis_image)).setImageDrawable(null);
         }
     }
 
