@@ -184,8 +184,8 @@ public class FriendBusinessCardActivity2 extends BaseActivity {
     private RecyclerView myRecycler;
     /**
      * Converted copy of myList, same order and size, built in the same loop, so index i in both
-     * refers to the same post; it is what the posts page passes to DouActivity when it holds fewer
-     * than 50 items.
+     * refers to the same post; it is what the posts page passes to DouActivity when it holds 50
+     * or fewer items.
      */
     private ArrayList<SquareResultModel.ResultBeanBean.DataListBean> myDatas = new ArrayList<>();
     public static boolean isMineRefresh;
@@ -200,7 +200,7 @@ public class FriendBusinessCardActivity2 extends BaseActivity {
     private RecyclerView likeRecycler;
     /**
      * Converted copy of likeList, index for index, passed to DouActivity on tap under the same
-     * fewer-than-50 rule as myDatas.
+     * 50-or-fewer rule as myDatas.
      */
     private ArrayList<SquareResultModel.ResultBeanBean.DataListBean> likeDatas = new ArrayList<>();
     /**
@@ -302,11 +302,15 @@ public class FriendBusinessCardActivity2 extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(FriendBusinessCardActivity2.this, DouActivity.class);
-                // Lists of 50 or more are not put in the intent. getMyData writes lists of more
-                // than 50 as JSON under the "list" preference key instead, so only position and
-                // userId travel in that case.
-                if (myDatas.size() < 50) {
+                // Lists of more than 50 are not put in the intent. They are written as JSON under
+                // the "list" preference key instead, so only position and userId travel in that
+                // case.
+                if (myDatas.size() <= 50) {
                     intent.putExtra("dataList", myDatas);
+                } else {
+                    ListData listData = new ListData();
+                    listData.setList(myDatas);
+                    SPUtils.put(FriendBusinessCardActivity2.this, "list", JsonUtil.getJson().toJson(listData));
                 }
                 intent.putExtra("position", position);
                 intent.putExtra("userId", userId);
@@ -331,11 +335,15 @@ public class FriendBusinessCardActivity2 extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(FriendBusinessCardActivity2.this, DouActivity.class);
-                // Same size rule as the posts page, using the liked-post copy. getUserLikeList
-                // writes the same "list" preference key as getMyData, so whichever loader finished
-                // last owns that entry.
-                if (likeDatas.size() < 50) {
+                // Same size rule as the posts page, using the liked-post copy. The "list"
+                // preference key is shared with the posts page, so it is written here before
+                // opening.
+                if (likeDatas.size() <= 50) {
                     intent.putExtra("dataList", likeDatas);
+                } else {
+                    ListData listData = new ListData();
+                    listData.setList(likeDatas);
+                    SPUtils.put(FriendBusinessCardActivity2.this, "list", JsonUtil.getJson().toJson(listData));
                 }
                 intent.putExtra("position", position);
                 intent.putExtra("userId", userId);
@@ -456,7 +464,7 @@ public class FriendBusinessCardActivity2 extends BaseActivity {
 
                                                     @Override
                                                     public void failure(int code) {
-
+                                                        ToastUtils.showToast("删除失败");
                                                     }
                                                 });
                                             }
@@ -515,7 +523,7 @@ public class FriendBusinessCardActivity2 extends BaseActivity {
                             // index serviceList.
                             int position = layoutManager.getPosition(layoutManager.getChildAt(i));
                             Log.e("Main", "position2=" + position);
-                            if (position < serviceList.size() && position > 0) {
+                            if (position < serviceList.size() && position >= 0) {
                                 ServiceDynamicListResult.ResultBeanBean.DataListBean dataListBean = serviceList.get(position);
                                 // Only posts with a video file name get a player. The cover image
                                 // and spinner are shown now and stay until the player reports it
@@ -1011,9 +1019,9 @@ public class FriendBusinessCardActivity2 extends BaseActivity {
 
                             likeAdapter.setNewData(likeList);
                             likeAdapter.notifyDataSetChanged();
-                            // Lists of more than 50 are written as ListData JSON under "list"
-                            // instead of going into an intent; this overwrites whatever getMyData
-                            // stored under the same key.
+                            // Lists of more than 50 are also written as ListData JSON under "list";
+                            // the tap handler rewrites that key with the tapped page's list before
+                            // opening DouActivity, so the loaders' order does not matter.
                             if (likeDatas.size() > 50) {
                                 ListData listData = new ListData();
                                 listData.setList(likeDatas);
@@ -1086,8 +1094,8 @@ public class FriendBusinessCardActivity2 extends BaseActivity {
 
                             myAdapter.setNewData(myList);
                             myAdapter.notifyDataSetChanged();
-                            // Same storage rule as the likes loader; whichever of the two finishes
-                            // last leaves its list under "list".
+                            // Same storage rule as the likes loader; the tap handler rewrites "list"
+                            // with the tapped page's list.
                             if (myDatas.size() > 50) {
                                 ListData listData = new ListData();
                                 listData.setList(myDatas);
