@@ -197,6 +197,9 @@ public class AddGroupUserPresenter extends BasePresenter {
                      // Reads the position at click time, because the row may have been rebound to
                      // another item since convert ran.
                      int i=helper.getAdapterPosition();
+                     if (i == RecyclerView.NO_POSITION) {
+                         return;
+                     }
                      boolean isSelect=getData().get(i).isSelect;
                      getData().get(i).isSelect=!isSelect;
                      notifyDataSetChanged();
