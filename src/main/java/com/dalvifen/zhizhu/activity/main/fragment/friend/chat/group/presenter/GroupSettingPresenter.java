@@ -214,8 +214,8 @@ public class GroupSettingPresenter extends BasePresenter {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The switch state maps directly to the status: checked means DO_NOT_DISTURB,
-                // unchecked means NOTIFY. Both callbacks are empty, so the switch keeps the user's
-                // choice whatever the outcome.
+                // unchecked means NOTIFY. On an error the user is told and the switch goes back to
+                // its previous state.
                 RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.GROUP,
                         groupId,
                         isChecked ? Conversation.ConversationNotificationStatus.DO_NOT_DISTURB :
@@ -227,6 +227,10 @@ public class GroupSettingPresenter extends BasePresenter {
 
                             @Override
                             public void onError(RongIMClient.ErrorCode errorCode) {
+                                ToastUtils.showToast("设置失败");
+                                buttonView.setOnCheckedChangeListener(null);
+                                buttonView.setChecked(!isChecked);
+                                listener();
                             }
                         });
             }
@@ -258,6 +262,9 @@ public class GroupSettingPresenter extends BasePresenter {
             @Override
             public void onResponse(SimpleResponse<GetGroupUserResult, String> response) {
                 Log.d("RONG", "onResponse() called with: response = [" + response.succeed() + "]");
+                if (response.succeed() == null) {
+                    return;
+                }
                 GetGroupUserResult.ResultBeanBean resultBean = response.succeed().getResultBean();
                 if (resultBean == null) {
                     return;
@@ -279,8 +286,8 @@ public class GroupSettingPresenter extends BasePresenter {
         Http.GROUP.queryMyGroup("1", new SimpleCallback<MyGroupListResult>() {
             @Override
             public void onResponse(SimpleResponse<MyGroupListResult, String> response) {
-                Log.d("RONG", "onResponse: " + response.succeed().toString());
-                if ("0000".equals(response.succeed().code)) {
+                Log.d("RONG", "onResponse: " + String.valueOf(response.succeed()));
+                if (response.succeed() != null && "0000".equals(response.succeed().code)) {
                     if (response.succeed().resultBean != null) {
                         if (response.succeed().resultBean.dataList != null) {
                             for (MyGroupListResult.ResultBeanBean.DataListBean dataListBean : response.succeed().resultBean.dataList) {
