@@ -212,7 +212,7 @@ public class UpdataGroupNickHeanPresenter extends BasePresenter {
         // Uploads the file first, then stores the returned URL and name as the group avatar. The
         // local file is deleted and the popup closed once the upload answers, before the avatar
         // update returns. When the compressed copy could not be written, the path here is the
-        // original picked file, so that file is deleted too.
+        // original picked file, which is kept.
         Log.d("RONG", "uploadImage: " + filePath);
         Http.Media.upload(new SimpleCallback<FileUploadResult>() {
             @Override
@@ -240,7 +240,10 @@ public class UpdataGroupNickHeanPresenter extends BasePresenter {
                 } else
                     ToastUtils.showToast("上传失败");
                 File file1 = new File(filePath);
-                file1.delete();
+                if (file1.getAbsolutePath().equals(Environment.getExternalStorageDirectory()
+                        .getAbsolutePath() + "/DCIM/Camera/Image_Head.jpg")) {
+                    file1.delete();
+                }
                 loadingPopup.dismiss();
 
             }
