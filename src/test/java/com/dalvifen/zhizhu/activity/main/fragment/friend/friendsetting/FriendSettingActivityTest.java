@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendSettingActivityTest {
@@ -56,6 +57,14 @@ public class FriendSettingActivityTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.assertToast("拉黑成功");
         assertEquals("1", relation.get("relationStatus").getAsString());
+    }
+
+    @Test
+    public void openingWithAFlagAlreadySetSendsNothing() {
+        JsonObject relation = Host.server().row("friends", "id", "1");
+        relation.addProperty("seeFlagOne", "1");
+        open("1002", relation);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -42,6 +42,8 @@ public class FriendSettingPresenter extends BasePresenter {
 
     private UserRelationResult.ResultBeanBean.DataListBean dataListBean;
 
+    private boolean applyingRecord;
+
     public FriendSettingPresenter(Activity activity) {
         super(activity);
     }
@@ -49,8 +51,8 @@ public class FriendSettingPresenter extends BasePresenter {
 
     /**
      * Sticky, so a record posted before this presenter registers is still delivered once onStart
-     * registers it. Setting the switches here fires their checked-change handlers, which send the
-     * same value back to the server.
+     * registers it. Setting the switches here fires their checked-change handlers, which skip
+     * sending while the record is being applied.
      */
     @Subscribe(sticky = true)
     public void reciveObj(UserRelationResult.ResultBeanBean.DataListBean dataListBean) {
@@ -58,8 +60,13 @@ public class FriendSettingPresenter extends BasePresenter {
         this.dataListBean = dataListBean;
         // Only "1" counts as checked; any other value, including "0", leaves the switch off. A
         // null seeFlagOne throws here.
-        scNoSeeHe.setChecked(dataListBean.seeFlagOne.equals("1"));
-        scNoSeeMe.setChecked(dataListBean.seeFlagTwo.equals("1"));
+        applyingRecord = true;
+        try {
+            scNoSeeHe.setChecked(dataListBean.seeFlagOne.equals("1"));
+            scNoSeeMe.setChecked(dataListBean.seeFlagTwo.equals("1"));
+        } finally {
+            applyingRecord = false;
+        }
     }
 
     @Override
@@ -95,6 +102,9 @@ public class FriendSettingPresenter extends BasePresenter {
 
     @OnCheckedChanged(R.id.sc_noSeeHe)
     public void sc_noSeeHe() {
+        if (applyingRecord) {
+            return;
+        }
         // Sends the new switch state straight away; a failure only shows a toast and leaves the
         // switch where the user put it.
         Http.RONGIM.setNoSeeHe(userId, scNoSeeHe.isChecked(), new SimpleCallback<BaseResponse>() {
@@ -115,6 +125,9 @@ public class FriendSettingPresenter extends BasePresenter {
 
     @OnCheckedChanged(R.id.sc_noSeeMe)
     public void sc_noSeeMe() {
+        if (applyingRecord) {
+            return;
+        }
         // Same flow as sc_noSeeHe, but for the seeFlagTwo setting.
         Http.RONGIM.setNoSeeMe(userId, scNoSeeMe.isChecked(), new SimpleCallback<BaseResponse>() {
             @Override
