@@ -146,10 +146,10 @@ public class GroupPresenter extends BasePresenter {
             ((SimpleDraweeView) helper.getView(R.id.iv_group_icon)).setImageURI(Http.Media.getFileUrl(item.getGroupIconUrl(), item.getGroupIconName()));
             View view_line = helper.getView(R.id.view_line);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view_line.getLayoutParams();
-            // Because the header is counted, the last group's adapter position equals
-            // getItemCount, e.g. 3 groups give positions 1 to 3 and a count of 4; that row gets a
-            // full-width divider.
-            layoutParams.leftMargin = helper.getAdapterPosition() == getItemCount() ? 0 : Constants.dip2px(55);
+            // Because the header is counted, the last group's adapter position equals the header
+            // count plus the data size minus one, e.g. 3 groups give positions 1 to 3; that row
+            // gets a full-width divider.
+            layoutParams.leftMargin = helper.getAdapterPosition() - getHeaderLayoutCount() == getData().size() - 1 ? 0 : Constants.dip2px(55);
             view_line.setLayoutParams(layoutParams);
         }
     }
