@@ -41,12 +41,14 @@ public class SystemNotificationActivity extends BaseActivity {
     private static final String TAG = "SystemNotificationActiv";
     /**
      * Static, so it is shared by every instance and holds whatever the last open() call stored. It
-     * is not carried in the Intent.
+     * is also carried in the Intent, so it can be restored when the activity is recreated.
      */
     static String notificationId;
+    private static final String EXTRA_NOTIFICATION_ID = "notificationId";
     public static void open(Context ctx,String tag){
         notificationId=tag;
         Intent intent = new Intent(ctx, SystemNotificationActivity.class);
+        intent.putExtra(EXTRA_NOTIFICATION_ID, tag);
         ctx.startActivity(intent);
     }
 
@@ -57,6 +59,10 @@ public class SystemNotificationActivity extends BaseActivity {
         // Binding has to come before initView and initData, since both of them use the bound
         // views.
         ButterKnife.bind(this);
+        String id = getIntent().getStringExtra(EXTRA_NOTIFICATION_ID);
+        if (id != null) {
+            notificationId = id;
+        }
         initView();
         initData();
     }
@@ -70,6 +76,10 @@ public class SystemNotificationActivity extends BaseActivity {
 
             @Override
             public void onResponse(SimpleResponse<SystemNotificationResult, String> response) {
+                if (response.succeed() == null) {
+                    Log.d(TAG, "onResponse failed: "+response.code());
+                    return;
+                }
                 Log.d(TAG, "onResponse: "+response.succeed().toString());
                 tvNotificationname.setText(response.succeed().getResultBean().getTitle());
                 tvNotificationmsg.setText(response.succeed().getResultBean().getContent());
