@@ -97,7 +97,7 @@ public class NotificationListPresenter extends BasePresenter {
                 Log.d("RONG", "onResponse: " + String.valueOf(response.succeed()));
                 // Nothing is shown or stored unless the code is "0000", so the rows keep their
                 // layout defaults otherwise.
-                if ("0000".equals(response.succeed().getCode())) {
+                if (response.succeed() != null && "0000".equals(response.succeed().getCode())) {
                     if (response.succeed().getResultBean().getDataList().size() > 0) {
                         BaseUserResult baseUserResult = response.succeed().getResultBean().getDataList().get(0);
                         // Uses the nickname, or the account number when the nickname is empty.
@@ -128,8 +128,8 @@ public class NotificationListPresenter extends BasePresenter {
         Http.SYSTEM.getSystemNotification(new SimpleCallback<SystemNotificationResult>() {
             @Override
             public void onResponse(SimpleResponse<SystemNotificationResult, String> response) {
-                Log.d("RONG", "onResponse: " + response.succeed().toString());
-                if ("0000".equals(response.succeed().getCode())) {
+                Log.d("RONG", "onResponse: " + String.valueOf(response.succeed()));
+                if (response.succeed() != null && "0000".equals(response.succeed().getCode())) {
                     if (response.succeed().getResultBean().getDataList().size() > 0) {
                         SystemNotificationResult.ResultBeanBean.DataListBean dataListBean = response.succeed().getResultBean().getDataList().get(0);
                         tvMsgHeaderContent.setText(dataListBean.getContent());
