@@ -54,6 +54,10 @@ public class SettingFriendDescPresenter extends BasePresenter {
             @Override
             public void onResponse(SimpleResponse<BaseResponse, String> response) {
                 BaseResponse baseResponse = response.succeed();
+                if (baseResponse == null) {
+                    ToastUtils.showToast("设置失败");
+                    return;
+                }
                 Log.d("RONG", "onResponse() called with: response = [" + baseResponse + "]");
                 // Only the code "0000" closes the screen; any other code keeps the form open so
                 // the text can be corrected.
