@@ -439,7 +439,7 @@ public class InsuranceActivity extends BaseActivity {
                 enqueue(new Callback<SaveQrcodeByUserResult>() {
                     @Override
                     public void onResponse(Call<SaveQrcodeByUserResult> call, Response<SaveQrcodeByUserResult> response) {
-                        if (response.body().getResultBean() != null &&
+                        if (response.body() != null && response.body().getResultBean() != null &&
                                 !TextUtils.isEmpty(response.body().getResultBean().getQrcodeImgUrl())) {
                             getImageFromNet(response.body().getResultBean().getQrcodeImgUrl());
                         } else {
@@ -547,6 +547,7 @@ public class InsuranceActivity extends BaseActivity {
             options.inInputShareable = true;
             InputStream is = getResources().openRawResource(R.drawable.image_isrc_share);
             Bitmap mCheckBoard = BitmapFactory.decodeStream(is, null, options);
+            is.close();
             Bitmap.Config mBitmapConfig = mCheckBoard.getConfig();
             if (mBitmapConfig == null) mBitmapConfig = Bitmap.Config.RGB_565;
             // Decoded bitmaps are immutable and a Canvas needs a mutable one, so a mutable copy is
