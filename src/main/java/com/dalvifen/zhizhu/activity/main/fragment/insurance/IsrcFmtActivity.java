@@ -54,12 +54,14 @@ public class IsrcFmtActivity extends BaseActivity {
         }
 
         // The same number picks both the title and the fragment, so the two stay in step.
+        if (savedInstanceState == null) {
         IsrcFragment fragment = IsrcFragment.newInstance(type);
         // The three commits run in order (add, hide, show), so the fragment ends up added and
         // visible.
         getSupportFragmentManager().beginTransaction().add(R.id.framelayout, fragment).commit();
         getSupportFragmentManager().beginTransaction().hide(fragment).commit();
         getSupportFragmentManager().beginTransaction().show(fragment).commit();
+        }
     }
 
     @OnClick(R.id.return_btn)
