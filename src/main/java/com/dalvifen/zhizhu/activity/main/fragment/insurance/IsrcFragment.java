@@ -35,6 +35,7 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -351,6 +352,8 @@ public class IsrcFragment extends BaseFragment {
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                     // Province and city, each passed through StringUtils.removeSS, are the only
                     // filters sent to the hospital query.
+                    if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null)
+                        return;
                     getList(StringUtils.removeSS(regeocodeResult.getRegeocodeAddress().getProvince()), StringUtils.removeSS(regeocodeResult.getRegeocodeAddress().getCity()));
                 }
 
