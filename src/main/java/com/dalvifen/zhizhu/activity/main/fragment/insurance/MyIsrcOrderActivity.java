@@ -118,6 +118,7 @@ public class MyIsrcOrderActivity extends BaseActivity {
     }
 
     private void getData() {
+        final int requestPage = page;
         MyInsurListRequest body = new MyInsurListRequest("insurHandler");
         body.setMethodName("queryMyInsurList");
         body.setPageNumber(String.valueOf(page));
@@ -127,6 +128,9 @@ public class MyIsrcOrderActivity extends BaseActivity {
                 .enqueue(new RequestCallback<MyInsurListResult>() {
                     @Override
                     public void success(MyInsurListResult bean) {
+                        if (requestPage != page) {
+                            // A reply for a page that a refresh has since replaced is dropped.
+                        } else
                         // A null list is treated as a failed load; getResultBean itself must not
                         // return null, or this line throws.
                         if (bean.getResultBean().getDataList() != null) {
