@@ -102,7 +102,7 @@ public class DouActivity extends BaseActivity {
             String json= (String) SPUtils.get(this, "list", "");
             Log.e("Main","打印存储json="+json);
             ListData listData= JsonUtil.getJson().fromJson(json,ListData.class);
-            dataList=listData.getList();
+            dataList = listData != null ? listData.getList() : new ArrayList<SquareResultModel.ResultBeanBean.DataListBean>();
         }
 
         position=getIntent().getIntExtra("position", 0);
