@@ -195,7 +195,8 @@ public class SendActivatActivity extends MvpActivity<SendActivatView, SendActiva
     private List<LocalMedia> mDatas = new ArrayList<>();
     /**
      * Set when a video or image publish starts. It is cleared by sendSuccess, sendFailure, an
-     * upload exception or an empty path, and while set, sendActivate only shows a wait toast.
+     * upload exception, an upload without a result or an empty path, and while set, sendActivate
+     * only shows a wait toast.
      */
     public boolean isLock = false;
     /**
@@ -313,8 +314,8 @@ public class SendActivatActivity extends MvpActivity<SendActivatView, SendActiva
                 .maxSelectNum(size)
                 .minSelectNum(1)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
-        // Set as soon as the picker launches, before any result arrives, so sendActivate treats
-        // the post as an image post from then on.
+        // Set as soon as the picker launches, so sendActivate treats the post as an image post;
+        // a cancelled pick sets it again in onActivityResult.
         myType = 0;
     }
 
@@ -402,7 +403,9 @@ public class SendActivatActivity extends MvpActivity<SendActivatView, SendActiva
             videoView.stopPlayback();
         }
         mDatas.clear();
+        recyclerAdapter.notifyDataSetChanged();
         realPath = "";
+        myType = -1;
         videoLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
     }
@@ -635,6 +638,10 @@ public class SendActivatActivity extends MvpActivity<SendActivatView, SendActiva
             }
         } else {
             switch (requestCode) {
+                case PictureConfig.CHOOSE_REQUEST:
+                    // A cancelled pick sets myType back to what is actually chosen.
+                    myType = !mDatas.isEmpty() ? 0 : (videoLayout.getVisibility() == View.VISIBLE ? 1 : -1);
+                    break;
                 case ADD_LABEL:
                     if (null != data) {
                         // The label is Serializable; addLabel then ignores it if a label with the
@@ -874,7 +881,7 @@ public class SendActivatActivity extends MvpActivity<SendActivatView, SendActiva
                 @Override
                 public void onResponse(SimpleResponse<VideoUploadResult, String> response) {
                     VideoUploadResult result = response.succeed();
-                    VideoUploadResult.ResultBeanBean resultBean = result.getResultBean();
+                    VideoUploadResult.ResultBeanBean resultBean = result == null ? null : result.getResultBean();
                     if (resultBean != null) {
                         topTv.setVisibility(View.GONE);
                         progressBar.setVisibility(View.GONE);
@@ -892,6 +899,9 @@ public class SendActivatActivity extends MvpActivity<SendActivatView, SendActiva
                         request.setVideoFirstFrameImageName(resultBean.getVideoFirstFrameImageName());
                         request.setVideoUrl(resultBean.getVideoUrl());
                         send(request);
+                    } else {
+                        ToastUtils.showToast("上传失败，请重新上传");
+                        isLock = false;
                     }
                 }
 
@@ -919,7 +929,7 @@ public class SendActivatActivity extends MvpActivity<SendActivatView, SendActiva
             @Override
             public void onResponse(SimpleResponse<FileUploadResult, String> response) {
                 FileUploadResult result = response.succeed();
-                FileUploadResult.ResultBeanBean resultBean = result.getResultBean();
+                FileUploadResult.ResultBeanBean resultBean = result == null ? null : result.getResultBean();
                 Log.e("Main", "resultBean=" + JsonUtil.getJson().toJson(resultBean));
                 if (resultBean != null) {
                     ImageRequest imageRequest = new ImageRequest();
@@ -961,6 +971,9 @@ public class SendActivatActivity extends MvpActivity<SendActivatView, SendActiva
                         Log.e("Main", "上传了第" + imageRequestList.size() + "张");
                         uploadImage();
                     }
+                } else {
+                    ToastUtils.showToast("上传失败，请重新上传");
+                    isLock = false;
                 }
             }
 

@@ -90,6 +90,18 @@ public class SendActivatActivityTest {
     }
 
     @Test
+    public void aCancelledPickStillPostsTheText() {
+        SendActivatActivity a = Host.start(SendActivatActivity.class, new Intent().putExtra("dynamicType", "3"));
+        tapAddTile(a);
+        Host.clickInPopup(R.id.image_layout);
+        shadowOf(a).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_CANCELED, null);
+        ((EditText) a.findViewById(R.id.editText)).setText("只有文字");
+        a.findViewById(R.id.tv_top_ok).performClick();
+        Host.await(a::isFinishing);
+        assertEquals("只有文字", lastPost().get("dynamicDesc").getAsString());
+    }
+
+    @Test
     public void postsImagesIntoATopic() throws IOException {
         TopicDynamicActivity topic = TopicDynamicActivityTest.open("1", "萌宠日常");
         topic.findViewById(R.id.join_img).performClick();
