@@ -41,8 +41,7 @@ public class HotLabelAdapter extends BaseListAdapter<CircleTopicResult.ResultBea
         // The name is shown with a leading #, so the name "cat" appears as "#cat".
         labelName.setText("#"+resultBean.getName());
         labelCount.setText(resultBean.getNumber());
-        // When the classify value is null or empty, visibility is left unchanged. A recycled row
-        // then keeps the icon state of the item it showed before.
+        // When the classify value is null or empty, the icon is hidden.
         if (!TextUtils.isEmpty(resultBean.getSubjectClassify())) {
 
             if (resultBean.getSubjectClassify().equals("0")) {
@@ -50,6 +49,8 @@ public class HotLabelAdapter extends BaseListAdapter<CircleTopicResult.ResultBea
             } else {
                 icon.setVisibility(View.GONE);
             }
+        } else {
+            icon.setVisibility(View.GONE);
         }
 
         return convertView;
