@@ -14,7 +14,7 @@ import com.dalvifen.zhizhu.lib.net.resultmodel.CircleTopicResult;
 import java.util.List;
 
 /**
- * Same row as HotLabelAdapter, but the classify value is read without an empty check.
+ * Same row as HotLabelAdapter; a missing classify value is treated as not "0".
  */
 public class NewLabelAdapter extends BaseListAdapter<CircleTopicResult.ResultBeanBean.DataListBean> {
 
@@ -37,9 +37,9 @@ public class NewLabelAdapter extends BaseListAdapter<CircleTopicResult.ResultBea
         CircleTopicResult.ResultBeanBean.DataListBean resultBean = list.get(position);
             labelName.setText("#"+ resultBean.getName());
         labelCount.setText(resultBean.getNumber());
-        // A null classify value throws here, so every item must have one. Only "0" shows the icon,
+        // A null classify value hides the icon. Only "0" shows the icon,
         // and every other value hides it.
-        if (resultBean.getSubjectClassify().equals("0")){
+        if ("0".equals(resultBean.getSubjectClassify())){
             icon.setVisibility(View.VISIBLE);
         }else {
             icon.setVisibility(View.GONE);
