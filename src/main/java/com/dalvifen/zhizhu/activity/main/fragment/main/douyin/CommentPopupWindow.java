@@ -137,7 +137,7 @@ public class CommentPopupWindow extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 // Blank or whitespace-only input only shows a toast. The field is cleared in both
-                // cases, so a draft that was sent is gone even if the request later fails.
+                // cases, and a draft that was sent is put back if the request later fails.
                 if (TextUtils.isEmpty(comment_edit.getText().toString().trim())) {
                     ToastUtils.showToast("评论不能为空");
                 } else {
@@ -174,13 +174,14 @@ public class CommentPopupWindow extends BasePopupWindow {
                         LinearLayout linearLayout = (LinearLayout) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.reply_layout);
                         TextView textView = (TextView) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.bottom_tv);
                         ImageView imageView = (ImageView) baseQuickAdapter.getViewByPosition(recyclerView, position, R.id.icon);
-                        // An empty reply_layout is treated as collapsed, so a tap fetches and
-                        // expands the replies. Otherwise the tap collapses them and restores the
-                        // remaining-count label.
-                        if (linearLayout.getChildCount() == 0) {
+                        // An empty reply_layout, or one not labelled as expanded, is treated as
+                        // collapsed, so a tap fetches and expands the replies. Otherwise the tap
+                        // collapses them and restores the remaining-count label.
+                        if (linearLayout.getChildCount() == 0 || !"收起".equals(textView.getText().toString())) {
                             // firstCommentID must be set before getSecondCommentList, because the
                             // request reads it as its id.
                             firstCommentID = dataListBean.getId();
+                            linearLayout.removeAllViews();
                             getSecondCommentList(linearLayout, position);
                             textView.setText("收起");
                             imageView.setBackgroundResource(R.drawable.icon_open_off);
@@ -337,6 +338,8 @@ public class CommentPopupWindow extends BasePopupWindow {
 
                 @Override
                 public void failure(int errorCode) {
+                    comment_edit.setText(content);
+                    ToastUtils.showToast("发布失败");
                 }
             });
         } else {
@@ -420,7 +423,7 @@ public class CommentPopupWindow extends BasePopupWindow {
      * Fetches every reply under firstCommentID and appends one inflated row per reply. The rows go
      * into mReplyLayout, which also becomes the reply target for later sends.
      */
-    public void getSecondCommentList(LinearLayout mReplyLayout, final int pos) {
+    public void getSecondCommentList(final LinearLayout mReplyLayout, final int pos) {
         replyLayout = mReplyLayout;
         SecondCommentListRequest secondCommentListRequest = new SecondCommentListRequest("userCommentHandler");
         secondCommentListRequest.setMethodName("getTheRestOfComments");
@@ -476,10 +479,11 @@ public class CommentPopupWindow extends BasePopupWindow {
                                 editPopupWindow.editText.setHint("回复 @" + dataListBean.getCommentNickName() + ": ");
                                 // Replying to a second-level reply uses its parentId as the
                                 // parent, so the thread stays under the top-level comment. The
-                                // notified user is that reply's multistage target. replyLayout
-                                // keeps the layout this list was loaded into.
+                                // notified user is that reply's author. replyLayout is set to
+                                // the layout this list was loaded into.
                                 parent_id = dataListBean.getParentId();
-                                parent_user_id = dataListBean.getMultistageByCommentUserId();
+                                parent_user_id = dataListBean.getCommentUserId();
+                                replyLayout = mReplyLayout;
                                 position = pos;
                             }
                         });
