@@ -196,6 +196,7 @@ public class TopicDynamicActivity extends BaseActivity {
                             // keep matching.
                             list.clear();
                             myDatas.clear();
+                            topicDynamicAdapter.notifyDataSetChanged();
                             List<TopicDynamicResult.ResultBeanBean.DataListBean> dataListBeans = resultBean.getDataList();
                             // setNewData is called only when at least one item arrived.
                             if (dataListBeans != null && dataListBeans.size() > 0) {
