@@ -94,7 +94,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     private ArrayList<SquareResultModel.ResultBeanBean.DataListBean> mDatas;
     /**
      * Holds whichever holder was bound most recently, not the one a click came from. getShareCount
-     * updates this holder, so its result lands on the last bound row.
+     * finds its row by dynamic id instead of using this holder.
      */
     public ViewHolder viewHolder;
     public String likeType = "0";
@@ -187,6 +187,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            holder.user_avatar.setImageURI((String) null);
+            holder.user_avatar.setOnClickListener(null);
         }
 
         // Reset on every bind because holders are recycled and a previous circle row would
@@ -250,6 +253,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             holder.share_count_tv.setText("分享");
         }
 
+        holder.flowLayout.removeAllViews();
         // Labels need both names and ids. Both strings are split on commas only when the names
         // contain one, and tags are rebuilt only when the name and id counts match.
         if (!TextUtils.isEmpty(dataBean.getLabelName()) && !TextUtils.isEmpty(dataBean.getLabelIds())) {
@@ -374,7 +378,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             }
         }
         // Asks the server for the follow state. The answer arrives later and can overwrite the
-        // visibility set just above, even after this holder has been rebound to another row.
+        // visibility set just above, unless this holder has been rebound to another row by then.
         isFocusUser(dataBean, viewHolder);
 
 
@@ -405,6 +409,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         // A video name selects video mode and hides both image views. In this branch the video URL
         // uses the host without a port, while the thumbnail URL includes port 8080.
         if (!TextUtils.isEmpty(videoName)) {
+            holder.mTikTokView.setVisibility(View.VISIBLE);
             holder.open_Image.setVisibility(View.GONE);
             holder.image.setVisibility(View.GONE);
             String url = "http://api.service.example" + dataBean.getVideoUrl() + videoName;
@@ -669,6 +674,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                 .enqueue(new RequestCallback<QueryUserResult>() {
                     @Override
                     public void success(QueryUserResult result) {
+                        if (viewHolder.mPosition >= mDatas.size() || mDatas.get(viewHolder.mPosition) != dataBean) {
+                            return;
+                        }
                         String isCare = result.getResultBean().getIsCare();  //0：关注  1：取消关注
 
                         if (TextUtils.isEmpty(isCare)) {  //没数据：关注
@@ -753,12 +761,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
                         Log.e("Main", "shareResult=" + result.getResultBean().getCount() + "myPosition=" + viewHolder.mPosition);
 
-                        viewHolder.share_count_tv.setText(String.valueOf(result.getResultBean().getCount()));
-
-                        if (viewHolder.mPosition == 0) {
-                            notifyItemChanged(viewHolder.mPosition);
-                        } else {
-                            notifyItemChanged(viewHolder.mPosition - 1);
+                        for (int i = 0; i < mDatas.size(); i++) {
+                            if (dynamicId.equals(mDatas.get(i).getId())) {
+                                mDatas.get(i).setTotalShareNum(String.valueOf(result.getResultBean().getCount()));
+                                notifyItemChanged(i);
+                            }
                         }
                     }
 
@@ -771,6 +778,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
 
     private boolean isLike = false;
+
+    private static int parseCount(String count) {
+        return TextUtils.isEmpty(count) ? 0 : Integer.parseInt(count);
+    }
 
     /**
      * likeStatus "0" likes and anything else cancels. The local count is adjusted only after the
@@ -800,8 +811,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                             holder.like_icon.setBackgroundResource(R.drawable.icon_like_s);
 
                             dataBean.setIsLike("0");
-                            // parseInt throws when the stored count is empty or not a number.
-                            dataBean.setFabulousNum(String.valueOf(Integer.parseInt(dataBean.getFabulousNum()) + 1));
+                            // An empty count counts as zero; parseInt throws when it is not a number.
+                            dataBean.setFabulousNum(String.valueOf(parseCount(dataBean.getFabulousNum()) + 1));
                             isLike = true;
                         } else {
                             Log.d("Main", "取消点赞成功");
@@ -811,7 +822,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
 
                             dataBean.setIsLike("1");
-                            dataBean.setFabulousNum(String.valueOf(Integer.parseInt(dataBean.getFabulousNum()) - 1));
+                            dataBean.setFabulousNum(String.valueOf(parseCount(dataBean.getFabulousNum()) - 1));
                         }
 
                         holder.like_count_tv.setText(dataBean.getFabulousNum());
@@ -900,7 +911,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                             Constants.SocialLogin.socialHelper.shareWX((Activity) mContext, wxShareEntity, callback);
 
                             //增加分享次数
-                            dataBean.setTotalShareNum(String.valueOf(Integer.parseInt(dataBean.getTotalShareNum()) + 1));
+                            dataBean.setTotalShareNum(String.valueOf(parseCount(dataBean.getTotalShareNum()) + 1));
                         }
                     })
                     .withClick(R.id.share_wx_zone, new OnClickListener() {
@@ -914,14 +925,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                             Constants.SocialLogin.socialHelper.shareWX((Activity) mContext, wxMmentShareEntity, callback);
 
                             //增加分享次数
-                            dataBean.setTotalShareNum(String.valueOf(Integer.parseInt(dataBean.getTotalShareNum()) + 1));
+                            dataBean.setTotalShareNum(String.valueOf(parseCount(dataBean.getTotalShareNum()) + 1));
                         }
                     })
                     .withClick(R.id.share_qq, new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //增加分享次数
-                            dataBean.setTotalShareNum(String.valueOf(Integer.parseInt(dataBean.getTotalShareNum()) + 1));
+                            dataBean.setTotalShareNum(String.valueOf(parseCount(dataBean.getTotalShareNum()) + 1));
 
                             // The QQ share points at an icon path under external storage. Only the
                             // folder is created here, not the image file.
@@ -944,7 +955,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                         @Override
                         public void onClick(View v) {
                             //增加分享次数
-                            dataBean.setTotalShareNum(String.valueOf(Integer.parseInt(dataBean.getTotalShareNum()) + 1));
+                            dataBean.setTotalShareNum(String.valueOf(parseCount(dataBean.getTotalShareNum()) + 1));
 
                             ShareEntity qzoneShareEntity = QQShareEntity.createImageTextInfoToQZone(title,
                                     shareUrl,
@@ -1040,7 +1051,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                             Constants.SocialLogin.socialHelper.shareWX((Activity) mContext, wxShareEntity, callback);
 
                             //增加分享次数
-                            dataBean.setTotalShareNum(String.valueOf(Integer.parseInt(dataBean.getTotalShareNum()) + 1));
+                            dataBean.setTotalShareNum(String.valueOf(parseCount(dataBean.getTotalShareNum()) + 1));
 
                         }
                     })
@@ -1055,14 +1066,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                             Constants.SocialLogin.socialHelper.shareWX((Activity) mContext, wxMmentShareEntity, callback);
 
                             //增加分享次数
-                            dataBean.setTotalShareNum(String.valueOf(Integer.parseInt(dataBean.getTotalShareNum()) + 1));
+                            dataBean.setTotalShareNum(String.valueOf(parseCount(dataBean.getTotalShareNum()) + 1));
                         }
                     })
                     .withClick(R.id.share_qq, new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //增加分享次数
-                            dataBean.setTotalShareNum(String.valueOf(Integer.parseInt(dataBean.getTotalShareNum()) + 1));
+                            dataBean.setTotalShareNum(String.valueOf(parseCount(dataBean.getTotalShareNum()) + 1));
 
                             File sdcardFileDir = Environment.getExternalStorageDirectory();
                             File picFile = new File(sdcardFileDir, "ZhiZhu");
@@ -1083,7 +1094,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                         @Override
                         public void onClick(View v) {
                             //增加分享次数
-                            dataBean.setTotalShareNum(String.valueOf(Integer.parseInt(dataBean.getTotalShareNum()) + 1));
+                            dataBean.setTotalShareNum(String.valueOf(parseCount(dataBean.getTotalShareNum()) + 1));
 
                             ShareEntity qzoneShareEntity = QQShareEntity.createImageTextInfoToQZone(title,
                                     shareUrl,
@@ -1096,8 +1107,6 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     .withClick(R.id.report_rb, new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            //增加分享次数
-                            dataBean.setTotalShareNum(String.valueOf(Integer.parseInt(dataBean.getTotalShareNum()) + 1));
                             Intent intent = new Intent(mContext, ReportActivity.class);
                             intent.putExtra("userId", VideoAdapter.this.byUserId);
                             intent.putExtra("dynamicId", VideoAdapter.this.dynamicId);
