@@ -136,7 +136,9 @@ public class DiscountCouponPresenter extends BasePresenter{
         Http.PROMOTION.mine(new SimpleCallback<MinePromotionResult>() {
             @Override
             public void onResponse(SimpleResponse<MinePromotionResult, String> response) {
-                mDiscountCouponAdapter.setNewData(response.succeed().getResultBean().getDataList());
+                if (response.succeed() != null) {
+                    mDiscountCouponAdapter.setNewData(response.succeed().getResultBean().getDataList());
+                }
                 swiperefreshlayout.setRefreshing(false);
                 mDiscountCouponAdapter.loadMoreEnd();
             }
