@@ -99,7 +99,7 @@ public class SendARPresenter extends BasePresenter {
         // string overwrites the label, and returning without an intent leaves it unchanged.
         if (data == null) return;
         String result = data.getStringExtra("RESULT_KEY");
-        tv_send_ar_publish.setText(result);
+        if (result != null) tv_send_ar_publish.setText(result);
     }
 
     /**
@@ -179,6 +179,7 @@ public class SendARPresenter extends BasePresenter {
 
     @OnClick(R.id.tv_top_ok)
     public void bt_send() {
+        if (rightValue == null) return;
         if (loadingPopup == null) {
             loadingPopup = new LoadingPopup(activity);
         }
@@ -196,6 +197,7 @@ public class SendARPresenter extends BasePresenter {
             // video file, and it must exist as a file or the send stops with a toast.
             if (!FileTool.isFile(rightValue)) {
                 ToastUtils.showToast("非法文件");
+                loadingPopup.dismiss();
                 return;
             }
 
@@ -220,6 +222,7 @@ public class SendARPresenter extends BasePresenter {
                 @Override
                 public void onFailure() {
                     ToastUtils.showToast("视频解析失败");
+                    activity.runOnUiThread(() -> loadingPopup.dismiss());
                 }
 
                 @Override
@@ -241,11 +244,19 @@ public class SendARPresenter extends BasePresenter {
         Http.Media.upload(new SimpleCallback<FileUploadResult>() {
             @Override
             public void onResponse(SimpleResponse<FileUploadResult, String> response) {
+                if (response.succeed() == null) {
+                    loadingPopup.dismiss();
+                    return;
+                }
                 String imageId = response.succeed().getResultBean().getImageName();
                 if (rightValue.endsWith("jpg") || rightValue.endsWith("png") || rightValue.endsWith("jpeg")) {
                     Http.Media.upload(new SimpleCallback<FileUploadResult>() {
                         @Override
                         public void onResponse(SimpleResponse<FileUploadResult, String> response) {
+                            if (response.succeed() == null) {
+                                loadingPopup.dismiss();
+                                return;
+                            }
                             send(imageId, response.succeed().getResultBean().getImageName());
                         }
                     }, "1", new File(rightValue));
@@ -253,6 +264,10 @@ public class SendARPresenter extends BasePresenter {
                     Http.Media.uploadVideo(new SimpleCallback<VideoUploadResult>() {
                         @Override
                         public void onResponse(SimpleResponse<VideoUploadResult, String> response) {
+                            if (response.succeed() == null) {
+                                loadingPopup.dismiss();
+                                return;
+                            }
                             send(imageId, response.succeed().getResultBean().getVideoName());
                         }
                     }, "1", new File(rightValue));
