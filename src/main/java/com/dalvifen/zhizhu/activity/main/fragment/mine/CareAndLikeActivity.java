@@ -167,6 +167,9 @@ public class CareAndLikeActivity extends MvpActivity<CareAndLikeView, CareAndLik
         // The count follows the label, e.g. "12" gives "粉丝 12".
         fanstab=tabLayout.newTab().setText("粉丝 "+count);
 
+        // Adding the first tab selects it and moves the pager, so the page is remembered first.
+        int page = position;
+
         // Old tabs are dropped, then follow and fans are added in that order so the tab indexes
         // match the pages.
         tabLayout.removeAllTabs();
@@ -179,8 +182,8 @@ public class CareAndLikeActivity extends MvpActivity<CareAndLikeView, CareAndLik
         focusAdapter.notifyDataSetChanged();
 
         // Restores the remembered page on both the tab bar and the pager.
-        tabLayout.getTabAt(position).select();
-        viewPager.setCurrentItem(position);
+        tabLayout.getTabAt(page).select();
+        viewPager.setCurrentItem(page);
     }
 
     @Override
@@ -238,8 +241,12 @@ public class CareAndLikeActivity extends MvpActivity<CareAndLikeView, CareAndLik
         @Override
         public void onPageSelected(int position) {
 
+            CareAndLikeActivity.this.position = position;
             // Keeps the tab bar in step with swipes.
-            tabLayout.getTabAt(position).select();
+            TabLayout.Tab tab = tabLayout.getTabAt(position);
+            if (tab != null) {
+                tab.select();
+            }
         }
 
         @Override
