@@ -84,11 +84,13 @@ public class CollectServiceActivity extends BaseActivity {
      */
     public ServiceListAdapter adapter;
     /**
-     * Backing data for the list, in server order. onResume replaces its contents only when the
-     * server returns a non-empty page, and each entry's position field records its index at load
+     * Backing data for the list, in server order. onResume replaces its contents whenever the
+     * server returns a list, and each entry's position field records its index at load
      * time.
      */
     private List<ServiceDynamicListResult.ResultBeanBean.DataListBean> serviceList = new ArrayList<>();
+
+    private final List<IjkplayerVideoView_TextureView> playingVideoViews = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -216,7 +218,7 @@ public class CollectServiceActivity extends BaseActivity {
                         // Guests are sent to the login screen instead. An empty or "0" isCollect
                         // means not collected, so the tap sends "1"; any other value sends "0".
                         // The icon and count views are looked up now so the network callback can
-                        // update them later.
+                        // update them later while they still show this entry.
                         if (Constants.UserManager.isLogin()) {
                             ImageView zan_icon = (ImageView) adapter.getViewByPosition(recyclerView, position, R.id.zan_icon);
                             TextView good_tv = (TextView) adapter.getViewByPosition(recyclerView, position, R.id.good_count_tv);
@@ -277,7 +279,7 @@ public class CollectServiceActivity extends BaseActivity {
                             int datapostion2 = manager.getPosition(manager.getChildAt(aaa));
                             Log.e("Main", "position2=" + datapostion2);
 
-                            if (datapostion2< serviceList.size() && datapostion2> 0) {
+                            if (datapostion2< serviceList.size() && datapostion2>= 0) {
                                 ServiceDynamicListResult.ResultBeanBean.DataListBean dataListBean = serviceList.get(datapostion2);
                                 // Rows with no video name are left untouched. For a video row, the
                                 // cover image and progress bar stay visible while the stream loads
@@ -301,6 +303,9 @@ public class CollectServiceActivity extends BaseActivity {
                                         }
                                     });
 
+                                    if (!playingVideoViews.contains(videoView)) {
+                                        playingVideoViews.add(videoView);
+                                    }
                                     videoView.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
                                         @Override
                                         public void onPrepared(IMediaPlayer mp) {
@@ -332,8 +337,8 @@ public class CollectServiceActivity extends BaseActivity {
 
     /**
      * Sends a collect request when likeStatus is "1" and an uncollect request for any other value,
-     * always for the current user and serveContentId. On success, the icon and the entry's
-     * isCollect are set to match likeStatus, and getLikeCount then fetches the fresh total instead
+     * always for the current user and serveContentId. On success, the entry's isCollect (and the
+     * icon, while it still shows this entry) are set to match likeStatus, and getLikeCount then fetches the fresh total instead
      * of the number being adjusted locally. On failure, a toast is shown and neither the view nor
      * the entry changes.
      */
@@ -351,11 +356,15 @@ public class CollectServiceActivity extends BaseActivity {
             public void success(UserCollectResultModel model) {
                 if (likeStatus.equals("1")) {
                     Log.d("Main", "用户点赞成功");
-                    like_icon.setBackgroundResource(R.drawable.icon_collection_s);
+                    if (like_icon != null && like_icon == findRowView(serveContentId, R.id.zan_icon)) {
+                        like_icon.setBackgroundResource(R.drawable.icon_collection_s);
+                    }
                     dataListBean.setIsCollect("1");
                 } else {
                     Log.d("Main", "用户取消点赞成功");
-                    like_icon.setBackgroundResource(R.drawable.icon_collection_n);
+                    if (like_icon != null && like_icon == findRowView(serveContentId, R.id.zan_icon)) {
+                        like_icon.setBackgroundResource(R.drawable.icon_collection_n);
+                    }
                     dataListBean.setIsCollect("0");
                 }
                 getLikeCount(serveContentId, good_tv);
@@ -379,7 +388,7 @@ public class CollectServiceActivity extends BaseActivity {
         RetrofitManager.getInstance().getRequestService().getCollectCount(RetrofitManager.setRequestBody(request)).enqueue(new RequestCallback<CollectCountResult>() {
             @Override
             public void success(CollectCountResult model) {
-                if (model.getResultBean() != null) {
+                if (model.getResultBean() != null && good_tv != null && good_tv == findRowView(serveContentId, R.id.good_count_tv)) {
                     good_tv.setText(String.valueOf(model.getResultBean().getCount()));
                 }
             }
@@ -411,10 +420,10 @@ public class CollectServiceActivity extends BaseActivity {
                     @Override
                     public void success(ServiceDynamicListResult model) {
                         List<ServiceDynamicListResult.ResultBeanBean.DataListBean> dataList = model.getResultBean().getDataList();
-                        // A null or empty list keeps the entries already on screen; otherwise
+                        // A null list keeps the entries already on screen; otherwise
                         // serviceList is cleared, refilled in order with each entry stamped with
                         // its index, and handed to the adapter.
-                        if (dataList != null && dataList.size() > 0) {
+                        if (dataList != null) {
                             serviceList.clear();
                             for (int i = 0; i < dataList.size(); i++) {
                                 ServiceDynamicListResult.ResultBeanBean.DataListBean dataListBean = dataList.get(i);
@@ -431,5 +440,23 @@ public class CollectServiceActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (IjkplayerVideoView_TextureView videoView : playingVideoViews) {
+            videoView.release();
+        }
+        playingVideoViews.clear();
+        super.onDestroy();
+    }
+
+    private View findRowView(String serveContentId, int viewId) {
+        for (int i = 0; i < serviceList.size(); i++) {
+            if (TextUtils.equals(serviceList.get(i).getId(), serveContentId)) {
+                return adapter.getViewByPosition(recyclerView, i, viewId);
+            }
+        }
+        return null;
     }
 }
