@@ -103,7 +103,8 @@ public class ExChangeActivity extends BaseActivity {
         RetrofitManager.getInstance().getRequestService().getMyOrderList(RetrofitManager.setRequestBody(request)).enqueue(new RequestCallback<MyOrderListResult>() {
             @Override
             public void success(MyOrderListResult result) {
-                List<MyOrderListResult.ResultBeanBean.DataListBean> dataList = result.getResultBean().getDataList();
+                MyOrderListResult.ResultBeanBean resultBean = result.getResultBean();
+                List<MyOrderListResult.ResultBeanBean.DataListBean> dataList = resultBean != null ? resultBean.getDataList() : null;
 
                 // A null or empty list leaves the previous rows in place instead of clearing them.
                 if (dataList != null && dataList.size() > 0) {
