@@ -482,8 +482,8 @@ public class SearchActivity extends MvpActivity<SearchView, SearchPresenter> imp
                             ProgressBar progressBar = layoutManager.getChildAt(i).findViewById(R.id.progressBar);
                             int position2 = layoutManager.getPosition(layoutManager.getChildAt(i));//被选中View的position
                             Log.e("Main", "position2=" + position2);
-                            // Only positions from 1 up to size minus 1 go on to load a video.
-                            if (position2 < searchServiceList.size() && position2 > 0) {
+                            // Only positions from 0 up to size minus 1 go on to load a video.
+                            if (position2 < searchServiceList.size() && position2 >= 0) {
                                 ServiceDynamicListResult.ResultBeanBean.DataListBean bean2 = searchServiceList.get(position2);
                                 // Rows without a video name keep their still image. Rows with one
                                 // show the cover and a spinner until the player is ready.
@@ -705,6 +705,10 @@ public class SearchActivity extends MvpActivity<SearchView, SearchPresenter> imp
             // A new empty-state view is inflated and added to the parent on each empty result.
             View emptyView = View.inflate(SearchActivity.this, R.layout.layout_search_empty, null);
             ViewGroup parent = (ViewGroup) searchUserView.getParent();
+            View oldEmptyView = searchUserView.getEmptyView();
+            if (oldEmptyView != null) {
+                parent.removeView(oldEmptyView);
+            }
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             parent.addView(emptyView, layoutParams);
@@ -726,6 +730,10 @@ public class SearchActivity extends MvpActivity<SearchView, SearchPresenter> imp
         } else {
             View emptyView = View.inflate(SearchActivity.this, R.layout.layout_search_empty, null);
             ViewGroup parent = (ViewGroup) searchTopicListView.getParent();
+            View oldEmptyView = searchTopicListView.getEmptyView();
+            if (oldEmptyView != null) {
+                parent.removeView(oldEmptyView);
+            }
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             parent.addView(emptyView, layoutParams);
