@@ -124,7 +124,11 @@ public class WithdrawActivity extends BaseActivity {
         withdrawPopup = new WithdrawPopup(this);
         dialogTextTv = withdrawPopup.findViewById(R.id.dialog_withdraw_text);
         dialogWithdrawTv = withdrawPopup.findViewById(R.id.dialog_withdraw_ok);
-        dialogWithdrawTv.setOnClickListener(v -> tixian());
+        dialogWithdrawTv.setOnClickListener(v -> {
+            dialogWithdrawTv.setEnabled(false);
+            withdrawPopup.dismiss();
+            tixian();
+        });
         withdrawPopup.findViewById(R.id.cancel_tv).setOnClickListener(v -> withdrawPopup.dismiss());
         getDate();
     }
@@ -231,6 +235,7 @@ public class WithdrawActivity extends BaseActivity {
                     } else {
                         // 设置弹窗显示文字
                         dialogTextTv.setText(String.format("提现 %s 元", accountAmount));
+                        dialogWithdrawTv.setEnabled(true);
                         withdrawPopup.setPopupGravity(Gravity.CENTER).showPopupWindow();
                         withdrawPopup.showPopupWindow();
                     }
@@ -288,6 +293,7 @@ public class WithdrawActivity extends BaseActivity {
 
             @Override
             public void failure(int code) {
+                dialogWithdrawTv.setEnabled(true);
             }
         });
     }

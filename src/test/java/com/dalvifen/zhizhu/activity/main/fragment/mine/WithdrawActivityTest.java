@@ -53,6 +53,7 @@ public class WithdrawActivityTest {
         a.findViewById(R.id.withdraw).performClick();
         assertEquals("提现 5 元", a.dialogTextTv.getText().toString());
         a.dialogWithdrawTv.performClick();
+        assertFalse(a.dialogWithdrawTv.isEnabled());
         Host.assertToast("提现申请已提交");
         JsonObject account = server.row("accounts", "userId", "1001");
         assertEquals(5.0, account.get("accountAmount").getAsDouble(), 0.001);
