@@ -2,6 +2,8 @@ package com.dalvifen.zhizhu.activity.main.fragment.mine.adapter;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,8 +23,8 @@ import com.dalvifen.zhizhu.utils.ScreenUtil;
 public class FriendDynamicAdapter extends BaseQuickAdapter<UserDynamicResult.ResultBeanBean.DataListBean, BaseViewHolder> {
 
     /**
-     * Cleared after the first top item is laid out, so the offset margins are applied only once
-     * for each adapter instance.
+     * Cleared after the first top item is laid out; the offset margins are applied whenever the
+     * top item is bound and restored for other items.
      */
     public boolean isTop = true;
 
@@ -39,7 +41,10 @@ public class FriendDynamicAdapter extends BaseQuickAdapter<UserDynamicResult.Res
         likeCount.setText(String.valueOf(resultBean.getFabulousNum()));
         // The top item is moved down 20dp, and the like count and heart are pinned at 259dp and
         // 261dp so they sit over the image's bottom area.
-        if (resultBean.getPosition() == 0 && isTop){
+        rememberMargins(imageView);
+        rememberMargins(likeCount);
+        rememberMargins(xin);
+        if (resultBean.getPosition() == 0){
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
             layoutParams.setMargins(0,ScreenUtil.dp2px(mContext,20),0,0);
             imageView.setLayoutParams(layoutParams);
@@ -54,6 +59,10 @@ public class FriendDynamicAdapter extends BaseQuickAdapter<UserDynamicResult.Res
             xin.setLayoutParams(layoutParams2);
 
             isTop = false;
+        } else {
+            restoreMargins(imageView);
+            restoreMargins(likeCount);
+            restoreMargins(xin);
         }
         // Image priority: the video first frame, then the first of any comma-separated thumbnails,
         // then the cat1 placeholder.
@@ -75,6 +84,22 @@ public class FriendDynamicAdapter extends BaseQuickAdapter<UserDynamicResult.Res
             imageView.setBackgroundResource(R.drawable.cat1);
             // Clears any image left over from a recycled view so the placeholder background shows.
             imageView.setImageURI("");
+        }
+    }
+
+    private static void rememberMargins(View view) {
+        if (!(view.getTag() instanceof int[])) {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            view.setTag(new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin});
+        }
+    }
+
+    private static void restoreMargins(View view) {
+        if (view.getTag() instanceof int[]) {
+            int[] m = (int[]) view.getTag();
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            lp.setMargins(m[0], m[1], m[2], m[3]);
+            view.setLayoutParams(lp);
         }
     }
 }
