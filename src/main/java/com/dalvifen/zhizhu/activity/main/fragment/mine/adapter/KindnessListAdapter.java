@@ -31,8 +31,9 @@ public class KindnessListAdapter extends BaseListAdapter<LoveValueResult.ResultB
         LoveValueResult.ResultBeanBean.DataListBean bean = list.get(position);
         nameTv.setText(bean.getRecordTypes());
         datetimeTv.setText(bean.getCreateAt());
-        // The plus sign is always prepended, whatever the sign of the value.
-        scoreTv.setText("+" + bean.getLoveValue());
+        // The plus sign is prepended only when the value carries no minus sign.
+        String score = String.valueOf(bean.getLoveValue());
+        scoreTv.setText(score.startsWith("-") ? score : "+" + score);
         return convertView;
     }
 }
