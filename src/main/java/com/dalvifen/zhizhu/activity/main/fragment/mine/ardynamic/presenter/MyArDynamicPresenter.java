@@ -108,9 +108,15 @@ public class MyArDynamicPresenter extends BasePresenter {
             }
         });
 
-        // Only clears the indicator here; no refresh listener is attached, so a pull gesture does
-        // not reload the list.
+        // Clears the indicator here; the refresh listener only stops the spinner, so a pull gesture
+        // does not reload the list.
         srlFriendDynamic.setRefreshing(false);
+        srlFriendDynamic.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                srlFriendDynamic.setRefreshing(false);
+            }
+        });
 
     }
 
@@ -122,6 +128,9 @@ public class MyArDynamicPresenter extends BasePresenter {
             @Override
             public void onResponse(SimpleResponse<MyIssueResult, String> response) {
                 Log.d("RONG", "onResponse: " + response.succeed());
+                if (response.succeed() == null) {
+                    return;
+                }
                 // Keeps the same list instance handed to the adapter, so delectHttp can remove
                 // from dataList and the adapter sees the change.
                 dataList = response.succeed().getResultBean().getDataList();
@@ -237,6 +246,9 @@ public class MyArDynamicPresenter extends BasePresenter {
         Http.Dynamic.delMy(item.getId(), new SimpleCallback<BaseResponse>() {
             @Override
             public void onResponse(SimpleResponse<BaseResponse, String> response) {
+                if (response.succeed() == null) {
+                    return;
+                }
                 Log.d("RONG", "onResponse: " + response.succeed().toString());
                 ToastUtils.showToast("删除成功");
                 // Relies on dataList being the list given to setNewData; removal plus
