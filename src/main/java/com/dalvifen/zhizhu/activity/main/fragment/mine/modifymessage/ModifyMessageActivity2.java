@@ -322,7 +322,9 @@ public class ModifyMessageActivity2 extends BaseActivity {
     public List<List<List<String>>> getXian(City cityList) {
         // Walks provinces, then cities, then areas. Province i's city names become list2[i], and
         // its per-city area lists become list3[i], so one index picks the same province in all
-        // three lists. list3 is replaced here while list1 and list2 are appended to.
+        // three lists. All three lists are replaced here.
+        list1 = new ArrayList<>();
+        list2 = new ArrayList<>();
         list3 = new ArrayList<>();
         for (City.CityListBean province : cityList.getCityList()) {
             list1.add(province.getName());
@@ -394,9 +396,11 @@ public class ModifyMessageActivity2 extends BaseActivity {
                 // commitTransaction. The region values come from data, so they are set only if the
                 // region picker was used in this session.
                 DB.get().beginTransaction();
-                user.realmSet$provCd(data.provCd);
-                user.realmSet$cityCd(data.cityCd);
-                user.realmSet$areaCd(data.areaCd);
+                if (data.provCd != null) {
+                    user.realmSet$provCd(data.provCd);
+                    user.realmSet$cityCd(data.cityCd);
+                    user.realmSet$areaCd(data.areaCd);
+                }
                 user.realmSet$nickName(newName);
                 user.realmSet$signature(signEdit.getText().toString().trim());
                 user.realmSet$birthday(birthdayTv.getText().toString().trim());
@@ -436,7 +440,7 @@ public class ModifyMessageActivity2 extends BaseActivity {
     }
 
     /**
-     * On a response it shows a toast, refreshes the RongIM cache with the nickname (or the account
+     * On a successful response it shows a toast, refreshes the RongIM cache with the nickname (or the account
      * number when the nickname is empty) and the avatar URL, then closes the screen. On an
      * exception it only logs, and the screen stays open.
      */
@@ -446,6 +450,10 @@ public class ModifyMessageActivity2 extends BaseActivity {
             @Override
             public void onResponse(SimpleResponse<UpdataUserMessageResult, String> response) {
                 Log.d(TAG, "onResponse123123123: " + new Gson().toJson(response.succeed()));
+                if (response.succeed() == null) {
+                    ToastUtils.showToast("修改失败");
+                    return;
+                }
                 response.succeed().getResultBean();
 
 
@@ -501,6 +509,9 @@ public class ModifyMessageActivity2 extends BaseActivity {
         switch (requestCode) {
             case 188:
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                if (resultCode != RESULT_OK || selectList.isEmpty()) {
+                    break;
+                }
                 LocalMedia localMedia = selectList.get(0);
                 String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
                 compression(path);
@@ -520,7 +531,7 @@ public class ModifyMessageActivity2 extends BaseActivity {
             @Override
             public void onResponse(SimpleResponse<RegisterResult, String> response) {
                 Log.d(TAG, "onResponse: " + String.valueOf(response.succeed()));
-                if ("0000".equals(response.succeed().getCode())) {
+                if (response.succeed() != null && "0000".equals(response.succeed().getCode())) {
                     // Keeps everything from the first "/upload" onward. Example: "x/upload/a.jpg"
                     // becomes "/upload/a.jpg", which is then stored as the relative image URL.
                     int index = newuri.indexOf("/upload");
@@ -561,7 +572,8 @@ public class ModifyMessageActivity2 extends BaseActivity {
 
     /**
      * Uploads the file and, on a "0000" code, passes the returned URL and name to updataUserHead.
-     * The file at filePath is deleted after any response, but not when an exception occurs.
+     * The compressed head file is deleted after any response, but not when an exception occurs;
+     * an original picked file is never deleted.
      */
     private void uploadImage(final String filePath) {
         Log.d(TAG, "uploadImage: " + filePath);
@@ -569,13 +581,16 @@ public class ModifyMessageActivity2 extends BaseActivity {
             @Override
             public void onResponse(SimpleResponse<FileUploadResult, String> response) {
                 Log.d(TAG, "onResponse: " + String.valueOf(response.succeed()));
-                if ("0000".equals(response.succeed().getCode())) {
+                if (response.succeed() != null && "0000".equals(response.succeed().getCode())) {
                     updataUserHead(response.succeed().getResultBean().getImageUrl(), response.succeed().getResultBean().getImageName());
                 } else {
                     ToastUtils.showToast("上传失败");
 
                 }
-                new File(filePath).delete();
+                if (filePath.equals(Environment.getExternalStorageDirectory()
+                        .getAbsolutePath() + "/DCIM/Camera/Image_Head.jpg")) {
+                    new File(filePath).delete();
+                }
             }
 
             @Override

@@ -67,6 +67,14 @@ public class ModifyMessageActivity2Test {
     }
 
     @Test
+    public void savingWithoutTheRegionPickerKeepsTheStoredRegion() {
+        ((EditText) screen.findViewById(R.id.name_edit)).setText("阿知酱");
+        click(screen.findViewById(R.id.finish_btn));
+        await(screen::isFinishing);
+        assertEquals("北京", Constants.UserManager.get().realmGet$provCd());
+    }
+
+    @Test
     public void emptyNameIsNotSaved() {
         ((EditText) screen.findViewById(R.id.name_edit)).setText(" ");
         click(screen.findViewById(R.id.finish_btn));
