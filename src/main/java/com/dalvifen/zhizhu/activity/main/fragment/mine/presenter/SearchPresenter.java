@@ -63,8 +63,9 @@ public class SearchPresenter extends BasePresenter2<SearchView> {
         RetrofitManager.getInstance().getRequestService().searchLabel(RetrofitManager.setRequestBody(labelRequest)).enqueue(new RequestCallback<LabelResultModel>() {
             @Override
             public void success(LabelResultModel result) {
-                // Unlike the other searches, resultBean is not checked for null here.
-                List<LabelResultModel.ResultBeanBean.DataListBean> dataList = result.getResultBean().getDataList();
+                // A missing resultBean is treated like an empty label list.
+                LabelResultModel.ResultBeanBean resultBean = result.getResultBean();
+                List<LabelResultModel.ResultBeanBean.DataListBean> dataList = resultBean != null ? resultBean.getDataList() : null;
                 // Converts label results into topic beans so the view can show them with the topic
                 // list type; the id, name, number and classification fields are copied across.
                 List<CircleTopicResult.ResultBeanBean.DataListBean> searchTopicList = new ArrayList<>();
