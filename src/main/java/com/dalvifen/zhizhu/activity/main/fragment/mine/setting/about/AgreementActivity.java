@@ -40,12 +40,12 @@ public class AgreementActivity extends BaseActivity{
      */
     static int mFlag ;
     /**
-     * The flag is kept in a static field, not in the Intent. So onCreate sees whatever the most
-     * recent open call stored, and 0 if open was never called.
+     * The flag is kept in a static field and in the Intent. onCreate takes it from the Intent,
+     * so a screen restored by the system keeps the flag it was opened with.
      */
     public static void open(Context context, int flag){
         mFlag = flag;
-        context.startActivity(new Intent(context, AgreementActivity.class));
+        context.startActivity(new Intent(context, AgreementActivity.class).putExtra("flag", flag));
     }
 
     @Override
@@ -53,6 +53,7 @@ public class AgreementActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agreement);
         ButterKnife.bind(this);
+        mFlag = getIntent().getIntExtra("flag", mFlag);
         initView();
 
     }
