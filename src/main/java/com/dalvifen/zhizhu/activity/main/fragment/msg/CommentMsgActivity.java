@@ -147,9 +147,8 @@ public class CommentMsgActivity extends BaseActivity {
                     ServiceDetailRequest request = new ServiceDetailRequest("serveContentHandler");
                     request.setId(String.valueOf(commentNotify.getServeContentId()));
                     request.setMethodName("queryServeContentDetail");
-                    // Here the commenting user's id is sent as viewUserId, whereas getDetail sends
-                    // the signed-in user's id.
-                    request.setViewUserId(String.valueOf(commentNotify.getCommentUserId()));
+                    // The signed-in user's id is sent as viewUserId, as in getDetail.
+                    request.setViewUserId(String.valueOf(Constants.UserManager.get().realmGet$id()));
 
                     RetrofitManager.getInstance().getRequestService()
                             .getServiceDetail(RetrofitManager.setRequestBody(request))
@@ -195,6 +194,9 @@ public class CommentMsgActivity extends BaseActivity {
                 .enqueue(new RequestCallback<ActivatDetailResultModel>() {
                     @Override
                     public void success(ActivatDetailResultModel model) {
+                        if (model == null || model.getResultBean() == null) {
+                            return;
+                        }
                         ActivatDetailResultModel.ResultBeanBean resultBean = model.getResultBean();
 
 
