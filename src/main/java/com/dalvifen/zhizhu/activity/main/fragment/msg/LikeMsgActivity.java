@@ -142,6 +142,9 @@ public class LikeMsgActivity extends BaseActivity {
                 @Override
                 public void success(ActivatDetailResultModel responseModel) {
                     ActivatDetailResultModel.ResultBeanBean resultBean = responseModel.getResultBean();
+                    if (resultBean == null) {
+                        return;
+                    }
                     // The detail result and the list bean are separate classes, so every field is
                     // copied by hand; a field added to the detail reaches CircleDynamicActivity
                     // only if it is also copied here.
