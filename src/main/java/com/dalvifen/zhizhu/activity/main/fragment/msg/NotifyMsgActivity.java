@@ -111,7 +111,7 @@ public class NotifyMsgActivity extends BaseActivity {
         systemListView = view1.findViewById(R.id.listView);
 
         systemListView.setAdapter(systemAdapter);
-        systemListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        final AdapterView.OnItemClickListener readListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Only rows whose isRead is "0" send the read request; rows already read do
@@ -148,7 +148,7 @@ public class NotifyMsgActivity extends BaseActivity {
                     });
                 }
             }
-        });
+        };
 
         View view2 = View.inflate(this, R.layout.item_listview2, null);
         petListView = view2.findViewById(R.id.listView);
@@ -191,6 +191,7 @@ public class NotifyMsgActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Routes by the tapped notice's two status fields; jump decides which values open
                 // a screen.
+                readListener.onItemClick(adapterView, view, i, l);
                 SystemNotify systemNotify = systemList.get(i);
                 String status = systemNotify.getOfficialStatus();
                 String industryStatus = systemNotify.getIsBusinessAuthSuccess();

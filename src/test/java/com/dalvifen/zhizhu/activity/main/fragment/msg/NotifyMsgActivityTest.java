@@ -32,6 +32,8 @@ public class NotifyMsgActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PersonIdenifyDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("finish", false));
+        await(() -> "1".equals(field(server, "notices", "4", "isRead")));
+        assertEquals("1", field(server, "notices", "4", "isRead"));
         click(screen.findViewById(R.id.return_img));
         await(screen::isFinishing);
         assertEquals("1", field(server, "notices", "4", "isRead"));
