@@ -74,8 +74,9 @@ public class CommentMsgAdapter extends BaseListAdapter<CommentNotify> {
         if (!TextUtils.isEmpty(dataListBean.getDynamicImage())) {
             image.setImageURI("http://api.petapp.example:8080" + dataListBean.getDynamicImage());
         }else {
-            // Only the background is set here, so a recycled row can still show the previous image
-            // URI on top of it.
+            // The image URI is cleared so a recycled row does not keep the previous image on top of
+            // the background.
+            image.setImageURI((String) null);
             image.setBackgroundResource(R.drawable.delete);
         }
 
