@@ -158,7 +158,7 @@ public class FansMsgAdapter extends BaseListAdapter<CareNotify> {
             public void success(FocusUserResult result) {
                 ToastUtils.showToast("关注成功");
                 // The captured buttons belong to the row as it was bound; if the view was recycled
-                // meanwhile, another row's buttons are changed.
+                // meanwhile, another row's buttons are changed until the redraw below rebinds them.
                 eachBtn.setVisibility(View.VISIBLE);
                 focusBtn.setVisibility(View.GONE);
                 DB.get().beginTransaction();
@@ -166,6 +166,7 @@ public class FansMsgAdapter extends BaseListAdapter<CareNotify> {
                 CareNotify replyAdmirePost = DB.get().where(CareNotify.class).equalTo("id", rae.getId()).findFirst();
                 replyAdmirePost.setIsFollowEachOther("1");
                 DB.get().commitTransaction();
+                notifyDataSetChanged();
             }
 
             @Override
@@ -195,6 +196,7 @@ public class FansMsgAdapter extends BaseListAdapter<CareNotify> {
                 CareNotify replyAdmirePost = DB.get().where(CareNotify.class).equalTo("id", rae.getId()).findFirst();
                 replyAdmirePost.setIsFollowEachOther("0");
                 DB.get().commitTransaction();
+                notifyDataSetChanged();
             }
 
             @Override
