@@ -73,7 +73,8 @@ public class LikeMsgAdapter extends BaseListAdapter<GoodNotify> {
         if (!TextUtils.isEmpty(dataListBean.getDynamicImage())) {
             image.setImageURI("http://api.petapp.example:8080" + dataListBean.getDynamicImage());
         }else {
-            // Only the background is set, so a recycled row may still show an earlier image URI.
+            // Any earlier image URI is cleared and only the background is shown.
+            image.setImageURI((String) null);
             image.setBackgroundResource(R.drawable.delete);
         }
 
