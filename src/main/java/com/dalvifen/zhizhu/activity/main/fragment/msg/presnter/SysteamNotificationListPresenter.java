@@ -114,6 +114,7 @@ public class SysteamNotificationListPresenter extends BasePresenter {
         Http.SYSTEM.getSystemNotification(new SimpleCallback<SystemNotificationResult>() {
             @Override
             public void onResponse(SimpleResponse<SystemNotificationResult, String> response) {
+                if (response.succeed() == null) return;
                 Log.d("RONG", "onResponse: "+response.succeed().toString());
                 if ("0000".equals(response.succeed().getCode())) {
 
@@ -143,6 +144,7 @@ public class SysteamNotificationListPresenter extends BasePresenter {
             @Override
             public void onResponse(SimpleResponse<WaitUserResponse, String> response) {
                 Log.d("RONG", "onResponse: "+ response.succeed());
+                if (response.succeed() == null) return;
                 if("0000".equals(response.succeed().getCode())){
 
                     list.addAll(response.succeed().getResultBean().getDataList());
