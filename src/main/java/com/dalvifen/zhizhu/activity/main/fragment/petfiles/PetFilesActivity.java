@@ -114,7 +114,16 @@ public class PetFilesActivity extends BaseActivity {
                 Log.e("Main", "json=" + json);
                 // Only the resultBean part of the parsed response is forwarded; if it is null,
                 // setData ignores it.
-                PetFilesResult result = JsonUtil.getJson().fromJson(json, PetFilesResult.class);
+                PetFilesResult result;
+                try {
+                    result = JsonUtil.getJson().fromJson(json, PetFilesResult.class);
+                } catch (RuntimeException e) {
+                    Log.e("Main", "jsonerror=" + e.toString());
+                    return;
+                }
+                if (result == null) {
+                    return;
+                }
                 PetFilesResult.ResultBeanBean resultBean = result.getResultBean();
                 // Sending the bean through handler moves the view updates onto the thread that
                 // created handler.
