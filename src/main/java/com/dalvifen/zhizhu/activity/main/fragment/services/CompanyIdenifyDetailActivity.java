@@ -143,7 +143,6 @@ public class CompanyIdenifyDetailActivity extends BaseActivity {
                 intent.putExtra("type",1);
                 intent.putExtra("serveId",   ServiceDetailActivity.sId);
             }
-            intent.putExtra("type","1");
             startActivity(intent);
 
         }

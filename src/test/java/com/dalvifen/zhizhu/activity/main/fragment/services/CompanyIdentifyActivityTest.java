@@ -61,6 +61,8 @@ public class CompanyIdentifyActivityTest {
         assertEquals(2, Host.server().table("uploads").size());
         CompanyIdenifyDetailActivity detail = Host.next(second, CompanyIdenifyDetailActivity.class);
         Host.assertShows(detail, "正在审核...", "手机号：138*******2");
+        Host.click(detail.findViewById(R.id.finish_btn));
+        assertEquals(1, shadowOf(detail).getNextStartedActivity().getIntExtra("type", -1));
     }
 
     @Test
