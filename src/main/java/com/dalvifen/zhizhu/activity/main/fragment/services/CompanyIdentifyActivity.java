@@ -137,6 +137,10 @@ public class CompanyIdentifyActivity extends BaseActivity {
             @Override
             public void onResponse(SimpleResponse<FileUploadResult, String> response) {
                 FileUploadResult body = response.succeed();
+                if (body == null) {
+                    ToastUtils.showToast("上传失败，请重新上传");
+                    return;
+                }
                 FileUploadResult.ResultBeanBean resultBean = body.getResultBean();
                 if(resultBean != null){
                     if(flag == LICENSEADD){
