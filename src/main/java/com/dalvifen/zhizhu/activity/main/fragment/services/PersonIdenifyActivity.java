@@ -199,6 +199,9 @@ public class PersonIdenifyActivity extends BaseActivity {
 
             @Override
             public void failure(int statusCode) {
+                if (statusCode == RequestCallback.OTHER_ERROR) {
+                    ToastUtils.showToast("提交失败，请重试");
+                }
             }
         });
     }
