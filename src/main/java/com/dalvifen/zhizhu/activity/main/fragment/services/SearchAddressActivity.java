@@ -106,6 +106,9 @@ public class SearchAddressActivity extends BaseActivity {
                 if (poiResult == null || poiResult.getPois() == null) {
                     return;
                 }
+                if (searchEdit.getText().length() != 0) {
+                    return;
+                }
                 ArrayList<PoiItem> pois = poiResult.getPois();
 
                 addressList.clear();
@@ -148,6 +151,9 @@ public class SearchAddressActivity extends BaseActivity {
                         public void onGetInputtips(List<Tip> tipList, int rCode) {
                             if (rCode != 1000) {
                                 Log.e("Amap", "search input tips error i = " + rCode);
+                                return;
+                            }
+                            if (!newText.equals(searchEdit.getText().toString())) {
                                 return;
                             }
 
