@@ -177,6 +177,7 @@ public class SendServiceActivity extends MvpActivity<SendActivatView, SendServic
             locationTv.setText("不显示位置");
         } else if (requestCode == ADDRESS && resultCode == 101 && data != null) {
             Tip tip = data.getParcelableExtra("tip");
+            city = null;
             address = tip.getAddress();
             placeName = tip.getName();
             district = tip.getDistrict();
