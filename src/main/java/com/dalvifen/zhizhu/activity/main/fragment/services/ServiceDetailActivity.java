@@ -634,11 +634,11 @@ public class ServiceDetailActivity extends MvpActivity<ServiceDetailView, Servic
                     final ProgressBar progressBar = linearLayoutManager.getChildAt(index).findViewById(R.id.progressBar);
 
                     // getPosition maps the child back to its adapter position. The position must
-                    // lie inside dynamicList and be above 0, and rows whose video name is empty
-                    // are skipped.
+                    // lie inside dynamicList and not be negative, and rows whose video name is
+                    // empty are skipped.
                     int position = linearLayoutManager.getPosition(linearLayoutManager.getChildAt(index));
                     Log.e("Main", "position2=" + position);
-                    if (position >= dynamicList.size() || position <= 0) {
+                    if (position >= dynamicList.size() || position < 0) {
                         return;
                     }
                     //position可以确定视频的位置
@@ -843,7 +843,7 @@ public class ServiceDetailActivity extends MvpActivity<ServiceDetailView, Servic
                     Log.e("Main", "position2=" + position);
                     // The position is bounded by dynamicList2, since this listener only serves the
                     // second page.
-                    if (position >= dynamicList2.size() || position <= 0) {
+                    if (position >= dynamicList2.size() || position < 0) {
                         return;
                     }
                     //position可以确定视频的位置
@@ -1007,7 +1007,6 @@ public class ServiceDetailActivity extends MvpActivity<ServiceDetailView, Servic
         adapter2.notifyDataSetChanged();
     }
 
-    @OnClick
     public void onViewClicked() {
     }
 
