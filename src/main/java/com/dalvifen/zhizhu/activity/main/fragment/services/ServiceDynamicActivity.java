@@ -365,12 +365,13 @@ public class ServiceDynamicActivity extends MvpActivity<CircleDynamicView, Circl
                         LinearLayout linearLayout = (LinearLayout) adapter.getViewByPosition(recyclerView, position + 1, R.id.reply_layout);
                         TextView bottomTv = (TextView) adapter.getViewByPosition(recyclerView, position + 1, R.id.bottom_tv);
                         ImageView icon = (ImageView) adapter.getViewByPosition(recyclerView, position + 1, R.id.icon);
-                        // An empty container means the thread is collapsed: expanding records the
-                        // comment id and fetches its hidden replies; collapsing removes the
-                        // fetched rows and restores the "show N replies" label from
-                        // getRemainingQty.
-                        if (linearLayout.getChildCount() == 0) {
+                        // A footer not reading "收起" means the thread is collapsed: expanding
+                        // clears locally added rows, records the comment id and fetches its hidden
+                        // replies; collapsing removes the fetched rows and restores the "show N
+                        // replies" label from getRemainingQty.
+                        if (!"收起".equals(bottomTv.getText().toString())) {
                             //展开全部
+                            linearLayout.removeAllViews();
                             firstCommentID = item.getId();
                             getSecondCommentList(linearLayout, position);
                             bottomTv.setText("收起");
@@ -998,6 +999,7 @@ public class ServiceDynamicActivity extends MvpActivity<CircleDynamicView, Circl
      */
     public void getSecondCommentList(final LinearLayout secondLayout, final int position) {
         replyLayout = secondLayout;
+        final LinearLayout container = secondLayout;
         final SecondCommentListRequest request = new SecondCommentListRequest("serveCommentHandler");
         request.setMethodName("getServeTheRestOfComments");
         request.setId(firstCommentID);
@@ -1069,6 +1071,7 @@ public class ServiceDynamicActivity extends MvpActivity<CircleDynamicView, Circl
                                 // The qualified name is needed because the method parameter named
                                 // position hides the field.
                                 ServiceDynamicActivity.this.position = position;
+                                replyLayout = container;
                             }
                         });
 
@@ -1080,7 +1083,7 @@ public class ServiceDynamicActivity extends MvpActivity<CircleDynamicView, Circl
 
                         timeTv.setText(TimeUtils.getTime(dataListBean.getCreateAt()));
 
-                        replyLayout.addView(secondLayout);
+                        container.addView(secondLayout);
 
                     }
                 }

@@ -68,6 +68,8 @@ public class ServiceDynamicActivityTest {
         JsonObject reply = thread.get(thread.size() - 1);
         assertEquals("那就说定了", reply.get("commentContent").getAsString());
         assertEquals("2", reply.get("commentLevel").getAsString());
+        comment(R.id.more_layout).performClick();
+        Host.assertShows(post, "回复 小橘 : 好的谢谢", "收起");
     }
 
     @Test
