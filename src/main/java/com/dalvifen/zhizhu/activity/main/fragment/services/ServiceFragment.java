@@ -257,7 +257,7 @@ public class ServiceFragment extends BaseFragment {
                             // Subtract one to change the adapter position into a dynamicList
                             // index, because the header takes adapter position 0.
                             int currPosition = layoutManager.getPosition(layoutManager.getChildAt(pageSize)) - 1;
-                            if (currPosition < dynamicList.size() && currPosition > 0) {
+                            if (currPosition < dynamicList.size() && currPosition >= 0) {
                                 ServiceDynamicListResult.ResultBeanBean.DataListBean listBean = dynamicList.get(currPosition);
                                 // A post with no video name has nothing to play, so its cover and
                                 // progress bar are left as they are.
