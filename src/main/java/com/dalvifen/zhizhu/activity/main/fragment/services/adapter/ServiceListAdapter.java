@@ -95,7 +95,7 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceDynamicListResul
         final LinearLayout zan_layout = helper.getView(R.id.zan_layout);
         helper.addOnClickListener(R.id.zan_layout);
         final ImageView zan_icon = helper.getView(R.id.zan_icon);
-        // An empty collect flag leaves the icon as it was, which may come from a recycled row.
+        // An empty collect flag shows the not-liked icon.
         if (!TextUtils.isEmpty(item.getIsCollect())) {
             if (item.getIsCollect().equals("1")) {
                 //已赞
@@ -103,29 +103,33 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceDynamicListResul
             } else {
                 zan_icon.setBackgroundResource(R.drawable.icon_collection_n);
             }
+        } else {
+            zan_icon.setBackgroundResource(R.drawable.icon_collection_n);
         }
         /*认证标识处理*/
         final FrameLayout identifyLayout = helper.getView(R.id.identifyLayout);
         final ImageView identfyImg = helper.getView(R.id.icon_guarantee);
-        // An empty auth type is filled from the logged-in user and written back into the item.
-        if (TextUtils.isEmpty(item.getRealAuthType())) {
+        // An empty auth type on the logged-in user's own post is filled from the logged-in user
+        // and written back into the item.
+        if (TextUtils.isEmpty(item.getRealAuthType()) && item.getUserId().equals(Constants.UserManager.get().realmGet$id())) {
             item.setRealAuthType(Constants.UserManager.get().realmGet$realAuthType());
         }
-        // Types 0 and 3 show the business badge, 1 the real-name badge, 2 hides the badge and
-        // greys the name; other values change nothing, so recycled rows may keep a previous badge.
-        if (item.getRealAuthType().equals("0") || item.getRealAuthType().equals("3")) {
+        // Types 0 and 3 show the business badge, 1 the real-name badge, 2 or an empty type hides
+        // the badge and greys the name; other values change nothing, so recycled rows may keep a
+        // previous badge.
+        if ("0".equals(item.getRealAuthType()) || "3".equals(item.getRealAuthType())) {
             identifyLayout.setVisibility(View.VISIBLE);
             identfyImg.setVisibility(View.VISIBLE);
             helper.setText(R.id.identifyTv, "商");
             nickName_tv.setTextColor(Color.parseColor("#6174A0"));
         }
-        if (item.getRealAuthType().equals("1")) {
+        if ("1".equals(item.getRealAuthType())) {
             identifyLayout.setVisibility(View.VISIBLE);
             identfyImg.setVisibility(View.VISIBLE);
             helper.setText(R.id.identifyTv, "实");
             nickName_tv.setTextColor(Color.parseColor("#6174A0"));
         }
-        if (item.getRealAuthType().equals("2")) {
+        if (TextUtils.isEmpty(item.getRealAuthType()) || item.getRealAuthType().equals("2")) {
             identifyLayout.setVisibility(View.GONE);
             identfyImg.setVisibility(View.GONE);
             nickName_tv.setTextColor(Color.parseColor("#666666"));
@@ -202,9 +206,17 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceDynamicListResul
             videoView.mPath = videoPath;
 
             // Only the item whose position is zero starts playing on bind; other video rows just
-            // show their first frame and path.
+            // show their first frame and open their own video on tap.
             if (item.getPosition() == 0) {
                 autoPlay(firstImage, videoView, videoLayout, progressBar, item);
+            } else {
+                videoLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String proxyUrl = App.getProxy(mContext).getProxyUrl(videoPath);
+                        PictureSelector.create((Activity) mContext).externalPictureVideo(proxyUrl);
+                    }
+                });
             }
         } else {
             String thumbImageUrl = item.getThumbImageUrl();
@@ -245,12 +257,12 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceDynamicListResul
                     // each url list matches its name list; otherwise the grid is left without a
                     // new adapter.
                     if (imageUrl.length == imageName.length && webpUrl.length == webpName.length) {
-                        // This loop reads webp entries at the same index, so it assumes the webp
-                        // lists are at least as long as the thumb lists.
+                        // This loop reads webp entries at the same index and falls back to the
+                        // thumbnail when the webp lists are shorter than the thumb lists.
                         for (int i = 0; i < imageUrl.length; i++) {
                             String url = "http://api.service.example:8080" + imageUrl[i] + imageName[i];
                             imageDatas.add(url);
-                            String webp = "http://api.service.example:8080" + webpUrl[i] + webpName[i];
+                            String webp = i < webpUrl.length ? "http://api.service.example:8080" + webpUrl[i] + webpName[i] : url;
 
                             LocalMedia localMedia = new LocalMedia();
                             localMedia.setPath(webp);
