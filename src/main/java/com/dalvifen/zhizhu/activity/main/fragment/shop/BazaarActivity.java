@@ -530,6 +530,7 @@ public class BazaarActivity extends BaseActivity {
                 // The list is cleared before the empty check. When the server returns nothing, the
                 // adapter is not handed new data.
                 activityList.clear();
+                adapter.notifyDataSetChanged();
                 if (dataList != null && dataList.size() > 0) {
                     // One clock reading is shared by the whole loop, so all countdowns are
                     // measured from the same instant.
@@ -588,6 +589,7 @@ public class BazaarActivity extends BaseActivity {
                 if (dataList != null && dataList.size() > 0) {
                     // Only the on-screen buttons are removed before the new set is built.
                     tabLayoutVip.removeAllViews();
+                    tabListVip.clear();
                     for (int i = 0; i < dataList.size(); i++) {
                         VipListResult.ResultBeanBean.DataListBean bean = dataList.get(i);
 
@@ -699,13 +701,12 @@ public class BazaarActivity extends BaseActivity {
             public void success(VipGoodsResult result) {
                 List<ShopGoods> dataList = result.getResultBean().getDataList();
 
-                // When a level returns no goods, the grid keeps showing the goods from the
-                // previously selected level.
+                // When a level returns no goods, the grid is emptied.
+                goodsListVip.clear();
                 if (dataList != null && dataList.size() > 0) {
-                    goodsListVip.clear();
                     goodsListVip.addAll(dataList);
-                    adapterVip.setNewData(goodsListVip);
                 }
+                adapterVip.setNewData(goodsListVip);
             }
 
             @Override
