@@ -147,7 +147,10 @@ public class GoodsDetailActivity extends BaseActivity {
                 // Login is checked on every click, so a user who logs in elsewhere goes straight
                 // to the pay check.
                 if (Constants.UserManager.isLogin()) {
-                    checkPayGoods(Constants.UserManager.get().realmGet$id(), goodsId);
+                    // Nothing can be ordered until the detail response has arrived.
+                    if (resultBean != null) {
+                        checkPayGoods(Constants.UserManager.get().realmGet$id(), goodsId);
+                    }
                 } else {
                     Intent intentToLogin = new Intent(GoodsDetailActivity.this, NewLoginActivity.class);
                     startActivity(intentToLogin);
@@ -193,8 +196,8 @@ public class GoodsDetailActivity extends BaseActivity {
             public void success(ExPayCheckResult result) {
                 //1：此用户可以继续兑换支付
                 if (result.getResultBean().getOrderPayCheckStatus().equals("1")) {
-                    // The order screen receives resultBean fields as they stand, so the detail
-                    // response must have arrived before the pay button is tapped.
+                    // The order screen receives resultBean fields as they stand; the pay button
+                    // sends this check only once the detail response has arrived.
                     Intent intent = new Intent(GoodsDetailActivity.this, PlaceOrderActivity.class);
                     intent.putExtra("commodityImportType", commodityImportType);
                     intent.putExtra("coverImage", coverImage);
