@@ -103,6 +103,9 @@ public class LogisticsActivity extends BaseActivity {
             // are real rather than zero. The last row is found at position size()-1 through its
             // item_layout child.
             View lastView = logisticsAdapter.getViewByPosition(recyclerView, logisticsAdapter.getData().size() - 1, R.id.item_layout);
+            if (lastView == null) {
+                return;
+            }
             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
             // Example: a list measured at 1200 px whose last row is 150 px, with
             // ScreenUtil.dip2px(9) giving 27, yields 1200 - 150 - 27 = 1023 px.
