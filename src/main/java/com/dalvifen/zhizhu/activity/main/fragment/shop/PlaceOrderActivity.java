@@ -142,8 +142,7 @@ public class PlaceOrderActivity extends BaseActivity {
      */
     String price;
     /**
-     * Payable amount in hundredths, cast from a double, so any fraction below a hundredth is
-     * dropped.
+     * Payable amount in hundredths, rounded from a double to the nearest hundredth.
      */
     int cashAmount;
     private double cashAll;
@@ -435,7 +434,7 @@ public class PlaceOrderActivity extends BaseActivity {
         // so deductCash is 8 and deduct is 80.
         if (lpNumberUse / 10 >= cashAll) {
             deductCash = cashAll;
-            deduct = (int) (deductCash * 10);
+            deduct = (int) Math.round(deductCash * 10);
         } else {
             deductCash = lpNumberUse / 10;
             deduct = (int) lpNumberUse;
@@ -450,10 +449,10 @@ public class PlaceOrderActivity extends BaseActivity {
         // cashAmount 0.
         if (checkBox.isChecked()) {
             price = String.valueOf(cashAll - deductCash);
-            cashAmount = (int)((cashAll - deductCash)*100);
+            cashAmount = (int) Math.round((cashAll - deductCash) * 100);
         } else {
             price = String.valueOf(cashAll);
-            cashAmount = (int)(cashAll*100);
+            cashAmount = (int) Math.round(cashAll * 100);
         }
         allCountTv.setText(String.format("共计%s件", orderCount));
         // Relies on the double's string having a decimal point: "40.0" shows "40" and then ".0",
