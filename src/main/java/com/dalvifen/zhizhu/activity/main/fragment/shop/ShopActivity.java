@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -216,10 +216,13 @@ public class ShopActivity extends BaseActivity {
                             typeList.clear();
                             typeList.addAll(dateList);
                         }
+                        if (viewPager.getAdapter() instanceof CustomPagerAdapter) {
+                            viewPager.removeOnPageChangeListener((CustomPagerAdapter) viewPager.getAdapter());
+                        }
                         CustomPagerAdapter customPagerAdapter = new CustomPagerAdapter(getSupportFragmentManager(), ShopActivity.this, fragmentList);
                         viewPager.setAdapter(customPagerAdapter);
-                        // Each call adds another listener to the pager, and earlier adapters stay
-                        // registered across resumes.
+                        // The previous adapter is unregistered above, so only the current adapter
+                        // listens to the pager.
                         viewPager.addOnPageChangeListener(customPagerAdapter);
 
                         // Selecting tab 0 also moves the pager to the first page through the tab
@@ -239,7 +242,7 @@ public class ShopActivity extends BaseActivity {
      * Supplies a fixed, prebuilt list of fragments to the pager and mirrors page swipes back into
      * tab selection.
      */
-    public class CustomPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
+    public class CustomPagerAdapter extends FragmentStatePagerAdapter implements ViewPager.OnPageChangeListener {
         private Context mContext;
         private List<Fragment> mData;
 
