@@ -74,7 +74,7 @@ public class ShopCenterActivity extends BaseActivity {
     List<ShopLoopsResult.ResultBeanBean.DataListBean> bannerList = new ArrayList<>();
     BannerViewPager viewPager;
     /**
-     * True once the VIP row has been added since the last onResume.
+     * True once the VIP row has been added since the last list load.
      */
     boolean isVip = false;
     @Override
@@ -230,8 +230,9 @@ public class ShopCenterActivity extends BaseActivity {
             public void success(QueryShopListResult result) {
                 List<QueryShopListResult.ResultBeanBean.DataListBean> dataList = result.getResultBean().getDataList();
                 // Cleared before the null check, so an empty response leaves activityList empty
-                // without calling setNewData.
+                // and the adapter shows no rows.
                 activityList.clear();
+                isVip = false;
                 if(dataList != null && dataList.size() > 0) {
                     long currentTime = System.currentTimeMillis();
                     // Start and end strings must match this minute-precision pattern; on a parse
@@ -273,8 +274,8 @@ public class ShopCenterActivity extends BaseActivity {
                     // If no upcoming or ended row appeared, the VIP row is appended at the end;
                     // otherwise this call does nothing.
                     insertVip();
-                    adapter.setNewData(activityList);
                 }
+                adapter.setNewData(activityList);
 
             }
 
