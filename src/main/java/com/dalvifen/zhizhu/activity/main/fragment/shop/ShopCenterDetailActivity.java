@@ -216,6 +216,8 @@ public class ShopCenterDetailActivity extends BaseActivity {
                     // device's default time zone.
                     long startLong = sdf.parse(resultBean.getEndAt()).getTime();
                     long time1 = startLong - currentTimeMillis;
+                    activity_status = 1;
+                    useTime = time1;
                     setTime(time1);
                 } else if (status == 2) {
                     countDownTv.setText("活动已结束");
