@@ -133,6 +133,7 @@ public class VipStoreActivity extends BaseActivity{
                     // Drops the old tab views before the new ones are added, so the layout does
                     // not show two copies of a tab.
                     tabLayout.removeAllViews();
+                    tabList.clear();
                     for (int i = 0; i < dataList.size(); i++) {
                         VipListResult.ResultBeanBean.DataListBean bean = dataList.get(i);
                         TextView vip_btn = (TextView) View.inflate(VipStoreActivity.this, R.layout.tab_vip, null);
