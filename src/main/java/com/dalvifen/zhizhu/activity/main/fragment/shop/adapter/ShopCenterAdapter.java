@@ -154,9 +154,9 @@ public class ShopCenterAdapter extends BaseQuickAdapter<QueryShopListResult.Resu
         // ended".
         String str = "活动已结束";
         QueryShopListResult.ResultBeanBean.DataListBean bean = mData.get(position);
-        // Days are shown only when day is above 1. For 90061 s, day is 1 and the text reads
-        // 01:01:00 with no day part.
-        if (day > 1) {
+        // Days are shown once day is at least 1. For 90061 s, day is 1 and the text reads
+        // 1天01:01:00.
+        if (day >= 1) {
             if (bean.getStatus().equals("0")) {
                 str = String.format("开售时间:%s天%s:%s:%s", day, df.format(hours), df.format(minute), df.format(second));
             } else if (bean.getStatus().equals("1")) {
