@@ -52,17 +52,18 @@ public class ShopCenterDetailAdapter extends BaseQuickAdapter<ShopGoods, BaseVie
         layoutParams.width = cardWidth;
         // Keeps the photo's aspect ratio at the fixed card width. Example: a 525 px card with an
         // 800x600 photo gives a height of 525 / 1.333, which is 393 px.
-        layoutParams.height = (int) (cardWidth / ((float) wightPhoto / heightPhoto));
+        layoutParams.height = (wightPhoto > 0 && heightPhoto > 0) ? (int) (cardWidth / ((float) wightPhoto / heightPhoto)) : cardWidth;
         draweeView.setLayoutParams(layoutParams);
         draweeView.setImageURI(shopGoods.getCPBImagePath());
 
-        // A cashGoods value that is not numeric is only logged, so the row still binds and the
-        // coupon text keeps whatever it showed before.
+        // A cashGoods value that is not numeric is logged, so the row still binds and the
+        // coupon text is cleared.
         try {
             TextView couponTv = baseViewHolder.getView(R.id.coupon_tv);
             couponTv.setText(StringUtils.getPrice(df,Double.parseDouble(shopGoods.getCashGoods())));
         } catch (Exception e) {
             Log.e("ffffffffffffffff", e.toString());
+            baseViewHolder.setText(R.id.coupon_tv, "");
         }
         // Any stock value other than exactly "0" is shown as a remaining count.
         if (!shopGoods.getReStockGoods().equals("0")){
