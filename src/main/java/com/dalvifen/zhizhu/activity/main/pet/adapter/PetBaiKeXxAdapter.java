@@ -33,6 +33,8 @@ public class PetBaiKeXxAdapter extends BaseQuickAdapter<PetBaikeListBean, BaseVi
         int mNumber = bean.getNumber() / 2;
         int t = bean.getNumber() % 2;
 
+        number_layout.removeAllViews();
+
         for (int i = 0; i < 5; i++) {
             ImageView imageView = new ImageView(mContext);
             // 设置边距
@@ -50,7 +52,7 @@ public class PetBaiKeXxAdapter extends BaseQuickAdapter<PetBaikeListBean, BaseVi
             params.width=ScreenUtil.dip2px(14);
             params.height=ScreenUtil.dip2px(16);
             imageView.setLayoutParams(params);
-            // Icons are appended on each bind, and nothing is removed from number_layout here.
+            // Icons are appended on each bind, after number_layout has been cleared above.
             number_layout.addView(imageView);
         }
 
@@ -59,7 +61,9 @@ public class PetBaiKeXxAdapter extends BaseQuickAdapter<PetBaikeListBean, BaseVi
        // This assumes a two-column grid.
        if(baseViewHolder.getAdapterPosition() % 2==0) {
            layoutParams.rightMargin= ScreenUtil.dip2px(8);
+           layoutParams.leftMargin= 0;
        }else{
            layoutParams.leftMargin= ScreenUtil.dip2px(8);
+           layoutParams.rightMargin= 0;
        }    }
 }
