@@ -51,6 +51,8 @@ public class PetIndexChildAdapter extends BaseQuickAdapter<PetFileBean, BaseView
         PetFileBean.PetPhotosBean photosBean = bean.getPetPhotos();
         if (bean.getPetPhotos() != null && !TextUtils.isEmpty(photosBean.getOssPetImage())) {
             iv.setImageURI(photosBean.getOssPetImage());
+        } else {
+            iv.setImageURI((String) null);
         }
 
         //设置图片宽高
