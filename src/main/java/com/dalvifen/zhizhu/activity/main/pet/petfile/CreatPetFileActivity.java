@@ -187,8 +187,8 @@ public class CreatPetFileActivity extends BaseActivity {
             llRoot.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         }
         petFileBean = (PetFileBean)getIntent().getSerializableExtra("petFileInfo");
-        // petCatatory is still null here, so the adapter starts with the false variant. The edit
-        // path and a breed pick later call refreshDatas with the real category.
+        // petCatatory is still null here, so the adapter starts with the false variant. The add
+        // and edit paths and a breed pick later call refreshDatas with the real category.
         petSexAdapter = new PetSexAdapter(this, "1".equals(petCatatory));
         recyclerViewSex.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerViewSex.setAdapter(petSexAdapter);
@@ -256,6 +256,7 @@ public class CreatPetFileActivity extends BaseActivity {
             petId = getIntent().getStringExtra("petid");
             petCatatory = getIntent().getStringExtra("catagory");
             petfileariety.setText(petVariety);
+            petSexAdapter.refreshDatas("1".equals(petCatatory));
         }
         petfileName.addTextChangedListener(new TextWatcher() {
             @Override
