@@ -81,8 +81,8 @@ public class PetBaiKeActivity extends BaseActivity {
         // The lambda reads layoutManager and smoothScroller, which are assigned later in onCreate;
         // this works because the lambda only runs on a tap, after onCreate has returned.
         keMenudapter.setOnItemClickListener((adapter, view, position) -> {
-            // The tapped menu index becomes the scroll target position in the content list.
-            smoothScroller.setTargetPosition(position);
+            // The tapped menu index, offset past the header, becomes the scroll target position.
+            smoothScroller.setTargetPosition(position + listAdapter.getHeaderLayoutCount());
             layoutManager.startSmoothScroll(smoothScroller);
             // Every check flag is cleared before the tapped one is set, so exactly one entry stays
             // marked; notifyDataSetChanged redraws all rows because any of them may have changed.
