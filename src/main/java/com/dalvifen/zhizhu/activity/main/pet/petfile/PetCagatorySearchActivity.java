@@ -115,6 +115,7 @@ public class PetCagatorySearchActivity extends BaseActivity {
                     // Each bean is tagged ITEM_TYPE_CONTENT so SortAdapter draws it as a content
                     // row.
                     sortAdapter.getData().clear();
+                    sortAdapter.notifyDataSetChanged();
                     for (PetCatagoryListBean.ResultBeanBean bean : petCatagoryList.getResultBean()) {
                         bean.setItemType(SortAdapter.ITEM_TYPE_CONTENT);
                         sortAdapter.addData(bean);
