@@ -84,10 +84,10 @@ public class PetFileStoryActivity extends BaseActivity {
     }
 
     private void quit(){
-        // When oldStr is null the check is skipped and the screen closes at once, even if text was
-        // typed. Example: oldStr "cat" with editor text "cats" shows the dialog; editor text "cat"
+        // When oldStr is null it counts as empty text, so any typed text still shows the dialog.
+        // Example: oldStr "cat" with editor text "cats" shows the dialog; editor text "cat"
         // finishes directly.
-        if (oldStr!=null&&!oldStr.equals(petStoryEdittext.getText().toString())) {
+        if (!(oldStr == null ? "" : oldStr).equals(petStoryEdittext.getText().toString())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(PetFileStoryActivity.this);
             builder.setMessage("当然有修改，是否退出?");
             // The negative button only closes the dialog, so the user stays on the editing screen.
