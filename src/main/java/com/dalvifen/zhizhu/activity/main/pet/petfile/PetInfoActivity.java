@@ -366,12 +366,13 @@ public class PetInfoActivity extends BaseActivity {
                         else
                             petInfoTopAdapter.addData(new PetInfoTopBean(R.drawable.icon_petinfo_top_qc_no, "驱虫", "未驱虫"));
                         //图片
+                        images.clear();
                         for (int i = 0; i < result.getResultBean().getPetPhotosList().size(); i++) {
                             // Each photo URL becomes a LocalMedia appended to images, the list the
                             // banner's click handler opens in the external preview.
                             LocalMedia localMedia = new LocalMedia();
                             localMedia.setPath(result.getResultBean().getPetPhotosList().get(i).getOssPetImage());
-                            localMedia.setMimeType("image/gif");
+                            localMedia.setMimeType("image/jpeg");
                             if (localMedia.getPath().endsWith("gif") || localMedia.getPath().endsWith(".GIF")) {
                                 localMedia.setMimeType("image/gif");
                             }
