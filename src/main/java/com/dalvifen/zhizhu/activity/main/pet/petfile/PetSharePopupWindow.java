@@ -287,11 +287,14 @@ public class PetSharePopupWindow extends BasePopupWindow implements View.OnClick
                 String state = Environment.getExternalStorageState();
                 if (state.equals(Environment.MEDIA_MOUNTED)) {
                     FileOutputStream fos = new FileOutputStream(filepath);
-                    // Quality 100 at full bitmap size. A null bitmap throws here and is caught by
-                    // the generic handler.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // Quality 100 at full bitmap size. A null bitmap throws here and is caught by
+                        // the generic handler.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     // Broadcasts the new file to the media scanner so it shows up in the gallery.
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(Uri.fromFile(filepath));
