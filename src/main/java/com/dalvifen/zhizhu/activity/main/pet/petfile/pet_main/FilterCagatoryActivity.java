@@ -66,7 +66,7 @@ public class FilterCagatoryActivity extends BaseActivity {
     SortAdapter sortAdapter;
     private ProgressDialog loadingDialog;
     /**
-     * Maps an uppercase initial to the index of its header item in the sorted adapter data. It is
+     * Maps an uppercase initial to the list position of its header item, header view included. It is
      * filled only after a successful load, so the letter index does nothing before then.
      */
     private Map<String, Integer> indexMap = new HashMap<>();
@@ -221,13 +221,14 @@ public class FilterCagatoryActivity extends BaseActivity {
 
                     // remember where each letter's header sits for the letter index
                     int i = 0;
-                    // Positions are indexes into the sorted data, taken after the sort so they
-                    // match what is shown.
+                    // Positions are taken after the sort so they match what is shown, and are
+                    // shifted past the header view when one was added.
+                    int headerCount = TextUtils.isEmpty(kind) ? 0 : 1;
                     for (int size = sortAdapter.getData().size(); i < size; i++) {
                         PetCatagoryListBean.ResultBeanBean model = (PetCatagoryListBean.ResultBeanBean) sortAdapter.getData().get(i);
 
                         if (model.getItemType() == SortAdapter.ITEM_TYPE_HEADER) {
-                            indexMap.put(model.getHead(), i);
+                            indexMap.put(model.getHead(), i + headerCount);
                         }
                     }
 
