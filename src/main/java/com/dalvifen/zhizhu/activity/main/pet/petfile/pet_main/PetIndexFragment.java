@@ -210,10 +210,11 @@ public class PetIndexFragment extends BaseFragment {
         RetrofitManager.getInstance().getRequestService().getCirclelList(RetrofitManager.setRequestBody(request)).enqueue(new RequestCallback<CircleResultModel>() {
             @Override
             public void success(CircleResultModel circlelListBean) {
-                // dataList is replaced even when the response is empty; in that case the adapter
-                // keeps showing the old items.
-                dataList = circlelListBean.getResultBean().getDataList();
-                if (null != dataList && dataList.size() > 0) {
+                // dataList is replaced only when the response has items; otherwise the adapter
+                // keeps showing the old items and dataList still matches them.
+                List<CircleResultModel.ResultBeanBean.DataListBean> newList = circlelListBean.getResultBean().getDataList();
+                if (null != newList && newList.size() > 0) {
+                    dataList = newList;
                     initCircle(dataList);
                 }
             }
