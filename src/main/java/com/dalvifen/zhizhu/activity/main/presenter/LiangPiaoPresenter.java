@@ -30,11 +30,16 @@ public class LiangPiaoPresenter {
                     if(callback != null){
                         callback.onSuccess(response.body());
                     }
+                } else if(callback != null){
+                    callback.onFailure(response.code());
                 }
             }
 
             @Override
             public void onFailure(Call<QueryUserResult> call, Throwable t) {
+                if(callback != null){
+                    callback.onFailure(-1);
+                }
             }
         });
     }
