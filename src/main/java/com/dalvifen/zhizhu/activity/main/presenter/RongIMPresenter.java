@@ -168,6 +168,7 @@ public class RongIMPresenter extends BasePresenter {
                 Log.d("RONG", "result " + result);
                 return result;
             }
+            response.body().close();
         } catch (Exception e) {
             e.printStackTrace();
         }
