@@ -70,5 +70,6 @@ public class AmendPassWordActivityTest {
         type(R.id.ed_verificationcode, code);
         complete("修改成功");
         assertEquals("pass01", Host.server().row("users", "id", "1003").get("pwd").getAsString());
+        assertEquals("pass01", Constants.UserManager.get().realmGet$pwd());
     }
 }

@@ -197,8 +197,16 @@ public class AmendPassWordPresenter extends BasePresenter {
         Http.USER.setUserPwd(newPwd, phoneNo, smsCode, new SimpleCallback<UpdataUserPwdResult>() {
             @Override
             public void onResponse(SimpleResponse<UpdataUserPwdResult, String> response) {
+                if (!response.isSucceed() || response.succeed() == null) {
+                    ToastUtils.showToast("修改失败");
+                    return;
+                }
                 Log.d("PwdDebug", "onResponse: " + response.succeed().toString());
                 if ("0000".equals(response.succeed().getCode())) {
+                    DB.get().beginTransaction();
+                    user.realmSet$pwd(response.succeed().getResultBean() != null
+                            ? response.succeed().getResultBean().getPwd() : newPwd);
+                    DB.get().commitTransaction();
                     ToastUtils.showToast("修改成功");
                     activity.finish();
                 } else {
@@ -221,6 +229,10 @@ public class AmendPassWordPresenter extends BasePresenter {
         Http.USER.updateUserPwd(originalPwd, newPwd, new SimpleCallback<UpdataUserPwdResult>() {
             @Override
             public void onResponse(SimpleResponse<UpdataUserPwdResult, String> response) {
+                if (!response.isSucceed() || response.succeed() == null) {
+                    ToastUtils.showToast("修改失败");
+                    return;
+                }
                 Log.d("PwdDebug", "onResponse: " + response.succeed().toString());
                 if ("0000".equals(response.succeed().getCode())) {
                     DB.get().beginTransaction();
