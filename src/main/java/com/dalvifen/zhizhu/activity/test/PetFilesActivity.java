@@ -226,7 +226,17 @@ public class PetFilesActivity extends BaseActivity {
                 Log.e("Main", "json=" + json);
                 // Parses the JSON into PetInfoResult and keeps only its result bean, from which
                 // the handler reads pet and content.
-                PetInfoResult.ResultBeanBean result = JsonUtil.getJson().fromJson(json, PetInfoResult.class).getResultBean();
+                PetInfoResult.ResultBeanBean result;
+                try {
+                    PetInfoResult petInfoResult = JsonUtil.getJson().fromJson(json, PetInfoResult.class);
+                    result = petInfoResult == null ? null : petInfoResult.getResultBean();
+                } catch (RuntimeException e) {
+                    Log.e("Main", "jsonerror=" + e.toString());
+                    return;
+                }
+                if (result == null) {
+                    return;
+                }
                 // Sending the result through the handler moves the view updates onto the handler's
                 // thread.
                 Message msg = handler.obtainMessage();
@@ -245,11 +255,14 @@ public class PetFilesActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Expects obj to be the result bean set in onResponse, with a pet record present; only
-            // content is allowed to be absent.
+            // Expects obj to be the result bean set in onResponse; a reply without a pet record is
+            // ignored, and otherwise only content is allowed to be absent.
             PetInfoResult.ResultBeanBean resultBeanBean = (PetInfoResult.ResultBeanBean) msg.obj;
             PetInfoResult.ResultBeanBean.PetBean pet = resultBeanBean.getPet();
             PetInfoResult.ResultBeanBean.ContentBean content = resultBeanBean.getContent();
+            if (pet == null) {
+                return;
+            }
 
             // The reply's image is used only when the intent gave none, so an intent URL always
             // wins.
