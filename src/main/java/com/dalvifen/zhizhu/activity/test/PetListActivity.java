@@ -284,7 +284,16 @@ public class PetListActivity extends BaseActivity {
                 Log.e("Main", "json=" + json);
                 // Parsing happens off the main thread, and only the resulting list is passed to
                 // the handler.
-                PetMenuResult result = JsonUtil.getJson().fromJson(json, PetMenuResult.class);
+                PetMenuResult result;
+                try {
+                    result = JsonUtil.getJson().fromJson(json, PetMenuResult.class);
+                } catch (RuntimeException e) {
+                    Log.e("Main", "jsonerror=" + e.toString());
+                    return;
+                }
+                if (result == null || result.getResultBean() == null) {
+                    return;
+                }
                 List<PetMenuResult.ResultBeanBean> list = result.getResultBean();
                 Message msg = handler.obtainMessage();
                 msg.what = Integer.parseInt(catagory_id);
