@@ -33,9 +33,11 @@ public class ZZPresenter extends BasePresenter {
         String title = intent.getStringExtra(ZZWebView.KEY_TITLE);
         setTitle(title);
         int triId = intent.getIntExtra(ZZWebView.KEY_STR_ID,-1);
+        String url;
         if(triId!=-1)
-            return;
-        String url = intent.getStringExtra(ZZWebView.KEY_URL);
+            url = activity.getString(triId);
+        else
+            url = intent.getStringExtra(ZZWebView.KEY_URL);
         if(url==null)
         {
             finish();
