@@ -97,14 +97,16 @@ public abstract class BasePresenter2<V extends IView> implements IPresenter<V> {
     private class MvpViewInvocationHandler implements InvocationHandler {
 
         private IView mvpView;
+        private final WeakReference<IView> mvpViewRef;
 
         public MvpViewInvocationHandler(IView mvpView) {
-            this.mvpView = mvpView;
+            this.mvpViewRef = new WeakReference<IView>(mvpView);
         }
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-            if (isAttachView()) {
+            IView mvpView = mvpViewRef.get();
+            if (isAttachView() && mvpView != null) {
                 if(args!=null)
                     Log.d("Main","arg2="+args.toString());
                 if(mvpView!=null)
