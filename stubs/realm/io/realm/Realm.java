@@ -25,6 +25,14 @@ public class Realm {
 
     public interface Transaction {
         void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 
     public static void init(Context context) {
@@ -57,6 +65,20 @@ public class Realm {
         } finally {
             commitTransaction();
         }
+    }
+
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+        try {
+            executeTransactionAsync(transaction);
+        } catch (RuntimeException e) {
+            onError.onError(e);
+            return;
+        }
+        onSuccess.onSuccess();
+    }
+
+    /** The store is in memory and shared by every getDefaultInstance(), so there is nothing to release. */
+    public void close() {
     }
 
     @SuppressWarnings("unchecked")

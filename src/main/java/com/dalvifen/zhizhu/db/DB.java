@@ -19,7 +19,8 @@ public class DB {
      * 异步保存，主键相同的记录被覆盖
      */
     public static <T extends RealmObject> void addAsync(final List<T> list) {
-        get().executeTransactionAsync(realm -> realm.copyToRealmOrUpdate(list));
+        final Realm db = get();
+        db.executeTransactionAsync(realm -> realm.copyToRealmOrUpdate(list), db::close, error -> db.close());
     }
 
     public static <T extends RealmObject> List<T> queryAll(Class<T> clazz) {
