@@ -17,10 +17,16 @@ public class SortTopConvList implements Comparator<Conversation>{
      */
     @Override
     public int compare(Conversation conversation1, Conversation conversation2) {
-        // Either extra being empty counts as equal, so unset extras keep their place. Non-numeric
+        // Empty extras count as equal to each other and sort after numeric extras. Non-numeric
         // extras throw NumberFormatException from parseInt.
-        if(TextUtils.isEmpty(conversation1.getExtra()) || TextUtils.isEmpty(conversation2.getExtra())){
+        if(TextUtils.isEmpty(conversation1.getExtra()) && TextUtils.isEmpty(conversation2.getExtra())){
             return 0;
+        }
+        else if(TextUtils.isEmpty(conversation1.getExtra())){
+            return 1;
+        }
+        else if(TextUtils.isEmpty(conversation2.getExtra())){
+            return -1;
         }
         else if(Integer.parseInt(conversation1.getExtra()) > Integer.parseInt(conversation2.getExtra())){
             return 1;
