@@ -447,6 +447,7 @@ public class Http {
             Kalle.Download.get(url)
                     .directory(videoDir.getAbsolutePath())
                     .fileName(saveName + ".mp4")
+                    .tag(TAG)
                     .perform(callback);
         }
 
@@ -503,7 +504,7 @@ public class Http {
                 File file1 = fileList.get(i);
                 if (file1.getAbsolutePath().endsWith(".mp4")) {
                     Log.d(TAG, "onFinish: file.getAbsolutePath() " + file1.getAbsolutePath());
-                    return "";
+                    return file1.getAbsolutePath();
                 }
 
             }
@@ -930,6 +931,7 @@ public class Http {
         }
 
         public static class BusinessModel extends BasePostModel {
+            Data data = new Data();
 
             public BusinessModel(String actionName) {
                 super(actionName);
