@@ -9,6 +9,7 @@ import com.dalvifen.zhizhu.utils.ToastUtils;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
 
 import org.json.JSONException;
 
@@ -69,7 +70,7 @@ public abstract class RequestCallback<T extends BaseResponse> implements Callbac
                         ToastUtils.showToast(desc);
                     }
                 }
-            } else {
+            } else if (t != null) {
                 ToastUtils.showToast(t.toString());
             }
         }
@@ -89,7 +90,7 @@ public abstract class RequestCallback<T extends BaseResponse> implements Callbac
             ToastUtils.showToast("连接错误");
             CrashReport.postCatchedException(throwable);
             failure(CONNECTION_FAIL);
-        } else if (throwable instanceof UnknownError) {
+        } else if (throwable instanceof UnknownHostException) {
             ToastUtils.showToast("未找到服务器");
             CrashReport.postCatchedException(throwable);
             failure(UNKNOWN_ERROR);
