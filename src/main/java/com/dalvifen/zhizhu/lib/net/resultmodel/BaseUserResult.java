@@ -105,7 +105,7 @@ public class BaseUserResult implements MultiItemEntity {
                 ", id='" + id + '\'' +
                 ", phoneUuid='" + phoneUuid + '\'' +
                 ", address='" + address + '\'' +
-                ", authCode='" + authCode + '\'' +
+                ", authCode='" + (authCode == null ? null : "***") + '\'' +
                 ", nickName='" + nickName + '\'' +
                 ", userSource='" + userSource + '\'' +
                 ", sex='" + sex + '\'' +
@@ -115,7 +115,7 @@ public class BaseUserResult implements MultiItemEntity {
                 ", provCd='" + provCd + '\'' +
                 ", wechatNum='" + wechatNum + '\'' +
                 ", areaCd='" + areaCd + '\'' +
-                ", pwd='" + pwd + '\'' +
+                ", pwd='" + (pwd == null ? null : "***") + '\'' +
                 ", applyUserId='" + applyUserId + '\'' +
                 ", byApplyUserId='" + byApplyUserId + '\'' +
                 '}';
