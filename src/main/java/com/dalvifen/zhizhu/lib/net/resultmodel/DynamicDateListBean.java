@@ -140,9 +140,8 @@ public class DynamicDateListBean implements Serializable {
         if(!TextUtils.isEmpty(ossUserHeadImagePath)){
             return ossUserHeadImagePath;
         }
-        else if(!TextUtils.isEmpty(userImageUrl) ){
-            // If userImageName is null, the text "null" ends up in the URL, because only
-            // userImageUrl is checked.
+        else if(!TextUtils.isEmpty(userImageUrl) && !TextUtils.isEmpty(userImageName)){
+            // Both userImageUrl and userImageName must be present to build the URL.
             return "http://api.service.example:8080"+userImageUrl+userImageName;
         }else {
             return "";
@@ -199,8 +198,8 @@ public class DynamicDateListBean implements Serializable {
 
     /**
      * First image only. OSS paths are split on "*". Legacy url and name lists are split on "," and
-     * matched by position, so "a/,b/" with "x.jpg,y.jpg" gives a/ + x.jpg. The legacy branch reads
-     * imageUrl and imageName without an empty check.
+     * matched by position, so "a/,b/" with "x.jpg,y.jpg" gives a/ + x.jpg. The legacy branch returns
+     * "" when imageUrl or imageName is empty.
      */
     public String getCPBImagePathNewIndex0(){
 
@@ -210,6 +209,9 @@ public class DynamicDateListBean implements Serializable {
             return ossImagePath.split("\\*")[0];
         }
         else {
+            if(TextUtils.isEmpty(imageUrl) || TextUtils.isEmpty(imageName)){
+                return "";
+            }
             String[] imagePaths = imageUrl.split(",");
             String[] imageNames = imageName.split(",");
             return    StringUtils.getFileUrl(imagePaths[0],imageNames[0]);
@@ -257,6 +259,9 @@ public class DynamicDateListBean implements Serializable {
             return ossThumbImagePath.split("\\*")[0];
         }
         else {
+            if(TextUtils.isEmpty(thumbImageUrl) || TextUtils.isEmpty(thumbImageName)){
+                return "";
+            }
             String[] imagePaths = thumbImageUrl.split(",");
             String[] imageNames = thumbImageName.split(",");
             return    StringUtils.getFileUrl(imagePaths[0],imageNames[0]);
@@ -279,15 +284,14 @@ public class DynamicDateListBean implements Serializable {
     }
 
     /**
-     * Unlike the thumbnail check, this has no empty guard on the legacy branch and reads
-     * webpImageName directly.
+     * Like the thumbnail check, the legacy branch returns false when webpImageName is empty.
      */
     public boolean isCPBWebpImagePathNewMultiple(){
         if(!TextUtils.isEmpty(ossWebpImagePath)){
             return ossWebpImagePath.contains("*");
         }
         else {
-            return webpImageName.contains(",");
+            return !TextUtils.isEmpty(webpImageName) && webpImageName.contains(",");
         }
     }
 
@@ -301,6 +305,9 @@ public class DynamicDateListBean implements Serializable {
             return ossWebpImagePath.split("\\*")[0];
         }
         else {
+            if(TextUtils.isEmpty(webpImageUrl) || TextUtils.isEmpty(webpImageName)){
+                return "";
+            }
             String[] imagePaths = webpImageUrl.split(",");
             String[] imageNames = webpImageName.split(",");
             return    StringUtils.getFileUrl(imagePaths[0],imageNames[0]);
