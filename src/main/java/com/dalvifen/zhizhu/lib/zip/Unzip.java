@@ -22,9 +22,13 @@ public class Unzip {
     public static void upZipFile(File zip, String outPath, boolean overwrite) {
         try (ZipFile zipFile = new ZipFile(zip)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
+            String basePath = new File(outPath).getCanonicalPath() + File.separator;
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File out = new File(outPath, entry.getName());
+                if (!out.getCanonicalPath().startsWith(basePath)) {
+                    continue;
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
