@@ -14,6 +14,10 @@ public class RealmObjectSchema {
         return this;
     }
 
+    public boolean hasField(String fieldName) {
+        return fields.containsKey(fieldName);
+    }
+
     public RealmObjectSchema addPrimaryKey(String fieldName) {
         if (!fields.containsKey(fieldName)) throw new IllegalArgumentException("Field does not exist: " + fieldName);
         if (primaryKey != null) throw new IllegalStateException("A primary key is already defined: " + primaryKey);

@@ -75,20 +75,26 @@ public class CustomMigration implements RealmMigration {
         Log.e("Main","oldVersion="+oldVersion);
 
         // Both blocks test newVersion, not oldVersion, so they run on every migration to a target
-        // below 100. addField on a column that already exists fails.
+        // below 100; each field is added only when it is missing, so a rerun does not fail.
         if(newVersion < 100) {
             RealmSchema schema = realm.getSchema();
 
             // Add a new field to an existing schema
-            schema.get("CommentNotify")
-                    .addField("serveContentId", int.class);
+            if (!schema.get("CommentNotify").hasField("serveContentId")) {
+                schema.get("CommentNotify")
+                        .addField("serveContentId", int.class);
+            }
 
             //在User表中添加认证类型和审核状态字段
             RealmObjectSchema ConfigListSchema = schema.get("User");
             // "User" must already exist in the schema, because schema.get returns the existing
             // table, which is then changed in place.
-            ConfigListSchema.addField("realAuthType",String.class);
-            ConfigListSchema.addField("auditStatus",String.class);
+            if (!ConfigListSchema.hasField("realAuthType")) {
+                ConfigListSchema.addField("realAuthType",String.class);
+            }
+            if (!ConfigListSchema.hasField("auditStatus")) {
+                ConfigListSchema.addField("auditStatus",String.class);
+            }
 
         }
 
@@ -100,8 +106,12 @@ public class CustomMigration implements RealmMigration {
             RealmObjectSchema userSchema = schema.get("User");
             // Charm value and pet coins are stored as Strings, so the User model must declare them
             // as String too.
-            userSchema.addField("charmValue",String.class);
-            userSchema.addField("sumPetCoin",String.class);
+            if (!userSchema.hasField("charmValue")) {
+                userSchema.addField("charmValue",String.class);
+            }
+            if (!userSchema.hasField("sumPetCoin")) {
+                userSchema.addField("sumPetCoin",String.class);
+            }
         }
 
     }
