@@ -103,18 +103,18 @@ public class User extends RealmObject implements Cloneable {
                 ", loginType='" + loginType + '\'' +
                 ", phoneNo='" + phoneNo + '\'' +
                 ", accountNo='" + accountNo + '\'' +
-                ", pwd='" + pwd + '\'' +
+                ", pwd='" + (pwd == null ? null : "***") + '\'' +
                 ", id='" + id + '\'' +
                 ", address='" + address + '\'' +
                 ", nickName='" + nickName + '\'' +
                 ", userSource='" + userSource + '\'' +
                 ", sex='" + sex + '\'' +
                 ", qqNum='" + qqNum + '\'' +
-                ", token='" + token + '\'' +
+                ", token='" + (token == null ? null : "***") + '\'' +
                 ", provCd='" + provCd + '\'' +
                 ", wechatNum='" + wechatNum + '\'' +
                 ", areaCd='" + areaCd + '\'' +
-                ", rongToken='" + rongToken + '\'' +
+                ", rongToken='" + (rongToken == null ? null : "***") + '\'' +
                 '}';
     }
 
