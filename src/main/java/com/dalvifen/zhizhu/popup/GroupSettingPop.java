@@ -100,7 +100,10 @@ public class GroupSettingPop extends BasePopupWindow {
         Http.GROUP.dissolutionGroup(groupId, new SimpleCallback<BaseResponse>() {
             @Override
             public void onResponse(SimpleResponse<BaseResponse, String> response) {
-                Log.d("GroupSettingPop", "onResponse: " + response.succeed().toString());
+                Log.d("GroupSettingPop", "onResponse: " + response.succeed());
+                if (response.succeed() == null) {
+                    return;
+                }
                 // Success is signalled to the activity through EventBus with MessageBean code 10
                 // and tag "GroupSettingActivity"; subscribers must match both.
                 if ("0000".equals(response.succeed().getCode())) {
