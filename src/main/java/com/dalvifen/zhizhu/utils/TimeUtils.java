@@ -112,10 +112,10 @@ public class TimeUtils {
         }
 
         String strTime = null;
-        // The day gap uses whole UTC days since the epoch, not local dates, so in a zone off UTC
-        // it can differ by one from the calendar gap; 0 here means same UTC day but a different
-        // local day.
-        int day = (int) (cal.getTimeInMillis() / 86400000 - date.getTime() / 86400000);
+        // The day gap counts whole local days, shifting each instant by the local zone offset
+        // in effect at that instant.
+        int day = (int) ((cal.getTimeInMillis() + cal.getTimeZone().getOffset(cal.getTimeInMillis())) / 86400000
+                - (date.getTime() + cal.getTimeZone().getOffset(date.getTime())) / 86400000);
         if (day == 0) {
             int h = (int) ((cal.getTimeInMillis() - date.getTime()) / 3600000);
             if (h == 0) {
