@@ -25,8 +25,8 @@ import java.io.IOException;
 
 public class BitmapUtils {
     /**
-     * Shared static output of getBestOptions, read right after it by createScaleBitmap; two
-     * decodes running at once on different threads can overwrite each other's target size.
+     * Shared static output of getBestOptions, read right after it by createScaleBitmap; the
+     * sampled decodes are synchronized so concurrent calls do not overwrite each other's size.
      */
     private static int mDesiredWidth;
     private static int mDesiredHeight;
@@ -142,14 +142,17 @@ public class BitmapUtils {
                                 String fileName) throws IOException {
         File targetFile = new File(path, fileName);
         if (bmp != null) {
-            // If compress or flush throws, the stream is not closed; a null bitmap writes nothing
+            // The stream is closed even if compress or flush throws; a null bitmap writes nothing
             // and creates no file.
             BufferedOutputStream bos = new BufferedOutputStream(
                     new FileOutputStream(targetFile));
-            // PNG is lossless, so the quality value 95 has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 95, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // PNG is lossless, so the quality value 95 has no effect.
+                bmp.compress(Bitmap.CompressFormat.PNG, 95, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         }
     }
 
@@ -161,7 +164,7 @@ public class BitmapUtils {
      * @param reqWidth  输出图片宽
      * @param reqHeight 输出图片高
      */
-    public static Bitmap decodeSampledBitmapFromResource(Resources res, int resId,
+    public static synchronized Bitmap decodeSampledBitmapFromResource(Resources res, int resId,
                                                          int reqWidth, int reqHeight) {
 
         // First decode with inJustDecodeBounds=true to check dimensions
@@ -188,7 +191,7 @@ public class BitmapUtils {
      * @param reqWidth  输出图片宽
      * @param reqHeight 输出图片高
      */
-    public static Bitmap decodeSampledBitmapFromFile(String filePath,
+    public static synchronized Bitmap decodeSampledBitmapFromFile(String filePath,
                                                      int reqWidth, int reqHeight) {
 
         // First decode with inJustDecodeBounds=true to check dimensions
@@ -213,11 +216,18 @@ public class BitmapUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
 
         try {
-            // The input stream is never closed, and decoding fails to null when the file is
-            // missing.
-            bitmap = BitmapFactory.decodeStream(new BufferedInputStream(
-                    new FileInputStream(filePath)), null, options);
+            // The input stream is closed after decoding, and decoding fails to null when the
+            // file is missing.
+            BufferedInputStream bis = new BufferedInputStream(
+                    new FileInputStream(filePath));
+            try {
+                bitmap = BitmapFactory.decodeStream(bis, null, options);
+            } finally {
+                bis.close();
+            }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -231,9 +241,16 @@ public class BitmapUtils {
         Bitmap bitmap = null;
 
         try {
-            bitmap = BitmapFactory.decodeStream(new BufferedInputStream(
-                    new FileInputStream(filePath)), null, options);
+            BufferedInputStream bis = new BufferedInputStream(
+                    new FileInputStream(filePath));
+            try {
+                bitmap = BitmapFactory.decodeStream(bis, null, options);
+            } finally {
+                bis.close();
+            }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
