@@ -68,6 +68,9 @@ public class Love extends RelativeLayout {
             // 确定是双击事件, 在两次click中间的点击事件差小于某个范围会被调用。可以避免多次调用
             @Override
             public boolean onDoubleTapEvent(MotionEvent e) {
+                if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                    return true;
+                }
                 timeDouble = System.currentTimeMillis();
                 startLike(e);
                 return true;
@@ -83,6 +86,7 @@ public class Love extends RelativeLayout {
                         // Marks the tap so the next onTouchEvent call returns false and lets the
                         // parent handle it, not this view.
                         isSingle=true;
+                        e.offsetLocation(getLeft() - ((ViewGroup)getParent()).getScrollX(), getTop() - ((ViewGroup)getParent()).getScrollY());
                         ((ViewGroup)getParent()).dispatchTouchEvent(e);//向父布局传递事件
                         // The same event is sent to the parent again as ACTION_UP so the parent
                         // sees a full press-and-release.
@@ -132,11 +136,11 @@ public class Love extends RelativeLayout {
         if(listener == null){
             return;
         }
-        listener.onDoubleClick();
-        // The heart is shown only on every second callback (likeCount 2, 4, ...), while the
-        // listener runs every time.
+        // A double tap reaches here twice (its second DOWN and UP; moves are skipped), so the
+        // listener and the heart run on every second call (likeCount 2, 4, ...).
         likeCount ++;
         if (likeCount % 2 == 0) {
+            listener.onDoubleClick();
             final ImageView imageView = new ImageView(mContext);
             // Centers the 300 px image horizontally on the touch point and places its bottom edge
             // at the touch point.
@@ -154,7 +158,7 @@ public class Love extends RelativeLayout {
             // out over 300 ms and grow to 3x. The longest run ends at 1200 ms.
             animatorSet.play(scale(imageView, "scaleX", 2, 0.9f, 100, 0))
                     .with(scale(imageView, "scaleY", 2, 0.9f, 100, 0))
-                    .with(rotation(imageView, 0, 0, num[new Random().nextInt(4)]))
+                    .with(rotation(imageView, 0, 0, num[new Random().nextInt(num.length)]))
                     .with(alpha(imageView, 0, 1, 100, 0))
                     .with(scale(imageView, "scaleX", 0.9f, 1, 50, 150))
                     .with(scale(imageView, "scaleY", 0.9f, 1, 50, 150))
