@@ -79,6 +79,7 @@ public class IjkplayerVideoView_TextureView extends TextureView implements Textu
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+        mPlayer = null;
         mPrepared = false;
         mStartOnPrepared = false;
     }
