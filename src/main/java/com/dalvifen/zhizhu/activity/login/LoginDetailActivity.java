@@ -398,7 +398,9 @@ public class LoginDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void failure(int code) {
-
+                                    if (code == RequestCallback.OTHER_ERROR) {
+                                        ToastUtils.showToast("其他异常");
+                                    }
                                 }
                             });
                 } else {
@@ -433,7 +435,9 @@ public class LoginDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void failure(int code) {
-
+                                    if (code == RequestCallback.OTHER_ERROR) {
+                                        ToastUtils.showToast("其他异常");
+                                    }
                                 }
                             });
                 }
@@ -485,7 +489,9 @@ public class LoginDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void failure(int code) {
-
+                                    if (code == RequestCallback.OTHER_ERROR) {
+                                        ToastUtils.showToast("其他异常");
+                                    }
                                 }
                             });
                 } else {
@@ -520,7 +526,9 @@ public class LoginDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void failure(int code) {
-
+                                    if (code == RequestCallback.OTHER_ERROR) {
+                                        ToastUtils.showToast("其他异常");
+                                    }
                                 }
                             });
                 }
