@@ -100,6 +100,7 @@ public class RankingAdapter extends BaseQuickAdapter<RankingResult.ResultBeanBea
             zan_icon.setBackgroundResource(R.drawable.icon_good_n);
         }
         likeCountTV.setText(String.valueOf(item.getFabulousNum()));
+        zan_icon.setTag(R.id.zan_icon, item);
         zan_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {if (Constants.UserManager.isLogin()) {
@@ -167,9 +168,10 @@ public class RankingAdapter extends BaseQuickAdapter<RankingResult.ResultBeanBea
             public void success(BaseResponse response) {
 
                 //设置成功后改变点赞图标，点赞统计数量加一或减一
+                boolean sameRow = zan_icon.getTag(R.id.zan_icon) == dataBean;
                 if (likeStatus.equals("0")) {
                     Log.d("Main", "点赞成功");
-                    zan_icon.setBackgroundResource(R.drawable.icon_good_s);
+                    if (sameRow) zan_icon.setBackgroundResource(R.drawable.icon_good_s);
                     dataBean.setIsLike("0");
                     dataBean.setFabulousNum(dataBean.getFabulousNum() + 1);
 
@@ -179,16 +181,16 @@ public class RankingAdapter extends BaseQuickAdapter<RankingResult.ResultBeanBea
                     mDataBean.setFabulousNum(String.valueOf(dataBean.getFabulousNum()));
                 } else {
                     Log.d("Main", "取消点赞成功");
-                    zan_icon.setBackgroundResource(R.drawable.icon_good_n);
+                    if (sameRow) zan_icon.setBackgroundResource(R.drawable.icon_good_n);
                     dataBean.setIsLike("1");
                     dataBean.setFabulousNum(dataBean.getFabulousNum() - 1);
 
                     mDataBean.setIsLike("1");
                     mDataBean.setFabulousNum(String.valueOf(dataBean.getFabulousNum()));
                 }
-                // The views were captured at click time and may belong to a rebound row when the
-                // response arrives.
-                likeCountTv.setText(String.valueOf(dataBean.getFabulousNum()));
+                // Uses the TextView captured at click time, only while the holder still shows
+                // this item.
+                if (sameRow) likeCountTv.setText(String.valueOf(dataBean.getFabulousNum()));
 
             }
 
