@@ -494,7 +494,7 @@ public class CommentPopupWindow extends BasePopupWindow {
                         }
 
                         secondTime_tv.setText(TimeUtils.getTime(dataListBean.getCreateAt()));
-                        replyLayout.addView(view);
+                        mReplyLayout.addView(view);
                     }
                 }
             }
