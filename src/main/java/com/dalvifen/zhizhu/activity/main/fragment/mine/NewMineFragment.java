@@ -573,8 +573,12 @@ public class NewMineFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(getActivity(), DouActivity.class);
-                if (myDatas.size() < 50) {
+                if (myDatas.size() <= 50) {
                     intent.putExtra("dataList", myDatas);
+                } else {
+                    ListData listData = new ListData();
+                    listData.setList(myDatas);
+                    SPUtils.put(getActivity(), "list", JsonUtil.getJson().toJson(listData));
                 }
                 intent.putExtra("position", position);
                 startActivity(intent);
@@ -598,8 +602,12 @@ public class NewMineFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(getActivity(), DouActivity.class);
-                if (likeDatas.size() < 50) {
+                if (likeDatas.size() <= 50) {
                     intent.putExtra("dataList", likeDatas);
+                } else {
+                    ListData listData = new ListData();
+                    listData.setList(likeDatas);
+                    SPUtils.put(getActivity(), "list", JsonUtil.getJson().toJson(listData));
                 }
                 intent.putExtra("position", position);
                 intent.putExtra("userId", Constants.UserManager.get().realmGet$id());
@@ -745,7 +753,7 @@ public class NewMineFragment extends BaseFragment {
 
                                     int position = linearLayoutManager.getPosition(linearLayoutManager.getChildAt(i));
                                     Log.e("Main","position2="+position);
-                                    if (position < serviceList.size()&&position>0){
+                                    if (position < serviceList.size()&&position>=0){
                                         ServiceDynamicListResult.ResultBeanBean.DataListBean dataListBean = serviceList.get(position);
                                         if (!TextUtils.isEmpty(dataListBean.getVideoName())){
 
