@@ -202,7 +202,7 @@ public class TopicDynamicActivity extends BaseActivity {
                             if (dataListBeans != null && dataListBeans.size() > 0) {
                                 // The first item alone decides the header icon: a subjectClassify
                                 // of "0" puts icon_government left of the name with 5dp padding.
-                                if (dataListBeans.get(0).getSubjectClassify().equals("0")) {
+                                if ("0".equals(dataListBeans.get(0).getSubjectClassify())) {
                                     topicName.setCompoundDrawablePadding(ScreenUtil.dip2px(5));
                                     topicName.setDrawableLeft(R.drawable.icon_government);
                                 }
