@@ -683,14 +683,16 @@ public class CircleDynamicActivity extends MvpActivity<CircleDynamicView, Circle
                         intent.putExtra("userId", bean.getCommentUserId());
                         startActivity(intent);
                         break;
-                    // Toggles the reply list under a first-level comment. If its container is
-                    // empty, the remaining replies are fetched and the label changes to collapse.
-                    // If not, the rows are removed and the label shows how many replies are left.
+                    // Toggles the reply list under a first-level comment. While the label does not
+                    // read "收起", locally added rows are cleared, the remaining replies are fetched
+                    // and the label changes to collapse. If not, the rows are removed and the label
+                    // shows how many replies are left.
                     case R.id.more_layout:  //更多
                         LinearLayout linearLayout = (LinearLayout) adapter.getViewByPosition(recyclerView, position + 1, R.id.reply_layout); //二级回复layout
                         TextView tv1 = (TextView) adapter.getViewByPosition(recyclerView, position + 1, R.id.bottom_tv);
                         ImageView icon = (ImageView) adapter.getViewByPosition(recyclerView, position + 1, R.id.icon);
-                        if (linearLayout.getChildCount() == 0) {
+                        if (!"收起".equals(tv1.getText().toString())) {
+                            linearLayout.removeAllViews();
                             firstCommentID = bean.getId();
                             getSecondCommentList(linearLayout, position);
                             tv1.setText("收起");

@@ -152,10 +152,11 @@ public class CommentPopupWindow extends BasePopupWindow {
                         LinearLayout replyLayout = (LinearLayout) adapter.getViewByPosition(recyclerView, position, R.id.reply_layout);
                         TextView bottomTv = (TextView) adapter.getViewByPosition(recyclerView, position, R.id.bottom_tv);
                         ImageView icon = (ImageView) adapter.getViewByPosition(recyclerView, position, R.id.icon);
-                        // A thread with no child views counts as collapsed, so the tap fetches its
-                        // replies. Otherwise the tap removes them and shows the remaining count
-                        // again.
-                        if (replyLayout.getChildCount() == 0) {
+                        // A thread whose label does not read "收起" counts as collapsed, so the tap
+                        // clears locally added rows and fetches its replies. Otherwise the tap
+                        // removes them and shows the remaining count again.
+                        if (!"收起".equals(bottomTv.getText().toString())) {
+                            replyLayout.removeAllViews();
                             // getSecondCommentList reads firstCommentID as the thread to fetch, so
                             // it must be set before the call.
                             firstCommentID = dataListBean.getId();

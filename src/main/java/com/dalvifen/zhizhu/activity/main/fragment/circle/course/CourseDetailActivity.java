@@ -301,13 +301,14 @@ public class CourseDetailActivity extends BaseActivity {
                             replyLayout = secondReplyLayout;
                         }
                         break;
-                    // Toggles the row's expanded reply list; the container being empty is what
+                    // Toggles the row's expanded reply list; a label other than "收起" is what
                     // marks the row as collapsed.
                     case R.id.more_layout:
                         LinearLayout reply_layout = (LinearLayout) adapter.getViewByPosition(recyclerView, position, R.id.reply_layout);
                         TextView bottomTv = (TextView) adapter.getViewByPosition(recyclerView, position, R.id.bottom_tv);
                         ImageView icon = (ImageView) adapter.getViewByPosition(recyclerView, position, R.id.icon);
-                        if (reply_layout.getChildCount() == 0) {
+                        if (!"收起".equals(bottomTv.getText().toString())) {
+                            reply_layout.removeAllViews();
                             // Must be set before getSecondCommentList, because that method builds
                             // its request from this field rather than from an argument.
                             firstCommentID = dataListBean.getId();
