@@ -1067,7 +1067,7 @@ public class ServiceDynamicActivity extends MvpActivity<CircleDynamicView, Circl
                                 secondPopupWindow.editText.setText(commentEdit.getText().toString());
                                 secondPopupWindow.editText.setHint("回复 @" + dataListBean.getCommentNickName() + ": ");
                                 parent_id = dataListBean.getParentId();
-                                parent_user_id = dataListBean.getMultistageByCommentUserId();
+                                parent_user_id = dataListBean.getCommentUserId();
                                 // The qualified name is needed because the method parameter named
                                 // position hides the field.
                                 ServiceDynamicActivity.this.position = position;

@@ -495,7 +495,7 @@ public class CommentPopupWindow extends BasePopupWindow {
                                 // id. The new reply stays under the same first-level thread while
                                 // being addressed to the user it answers.
                                 parent_id = dataListBean.getParentId();
-                                parent_user_id = dataListBean.getMultistageByCommentUserId();
+                                parent_user_id = dataListBean.getCommentUserId();
                                 // Only this path records the row position. The first-level and
                                 // second-level reply paths above leave position unchanged.
                                 CommentPopupWindow.this.position = position;

@@ -614,7 +614,7 @@ public class CourseDetailActivity extends BaseActivity {
                                 window.editText.setText(commentEdit.getText().toString());
                                 window.editText.setHint("回复 @" + dataListBean.getCommentNickName() + ": ");
                                 parent_id = dataListBean.getParentId();
-                                parent_user_id = dataListBean.getMultistageByCommentUserId();
+                                parent_user_id = dataListBean.getCommentUserId();
                                 position = finalI;
                                 replyLayout = reply_layout;
                             }
