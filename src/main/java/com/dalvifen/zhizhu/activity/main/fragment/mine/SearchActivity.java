@@ -149,6 +149,8 @@ public class SearchActivity extends MvpActivity<SearchView, SearchPresenter> imp
      * and the scroll listener all see the rows the adapter shows.
      */
     private List<ServiceDynamicListResult.ResultBeanBean.DataListBean> searchServiceList = new ArrayList<>();
+
+    private final List<IjkplayerVideoView_TextureView> playingVideoViews = new ArrayList<>();
     /**
      * Converted copies of the post results, handed whole to DouActivity together with the tapped
      * position.
@@ -493,6 +495,9 @@ public class SearchActivity extends MvpActivity<SearchView, SearchPresenter> imp
                                     String videoPath = "http://media.example" + bean2.getVideoUrl() + bean2.getVideoName();
                                     videoView.isAudio = false;
                                     videoView.setVideoPath(videoPath);
+                                    if (!playingVideoViews.contains(videoView)) {
+                                        playingVideoViews.add(videoView);
+                                    }
                                     // Tapping the video area opens a full-screen player.
                                     layout.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -831,6 +836,15 @@ public class SearchActivity extends MvpActivity<SearchView, SearchPresenter> imp
             getPresenter().searchDynamic(searchName);
             getPresenter().searchService(searchName);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (IjkplayerVideoView_TextureView videoView : playingVideoViews) {
+            videoView.release();
+        }
+        playingVideoViews.clear();
+        super.onDestroy();
     }
 
 }
