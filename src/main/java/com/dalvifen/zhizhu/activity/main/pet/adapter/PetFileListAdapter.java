@@ -39,6 +39,8 @@ public class PetFileListAdapter extends BaseQuickAdapter<PetFileBean, BaseViewHo
         SimpleDraweeView imageView = baseViewHolder.getView(R.id.item_petfile_imageView);
         if (petFileBean.getPetPhotos() != null) {
             imageView.setImageURI(petFileBean.getPetPhotos().getOssPetImage());
+        } else {
+            imageView.setImageURI((String) null);
         }
         // Only "公" selects the male icon; any other value, including null, shows the female icon.
         baseViewHolder.setImageResource(R.id.item_petfile_sex, ("公".equals(petFileBean.getPetSex())) ? R.drawable.icon_petfile_nan : R.drawable.icon_petfile_nv);
