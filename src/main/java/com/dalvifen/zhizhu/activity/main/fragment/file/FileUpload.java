@@ -82,7 +82,18 @@ public class FileUpload {
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 final String json = response.body().string();
                 LogUtil.d(TAG, "上传文件 json=" + json);
-                FileUploadResult result = JsonUtil.getJson().fromJson(json, FileUploadResult.class);
+                FileUploadResult result;
+                try {
+                    result = JsonUtil.getJson().fromJson(json, FileUploadResult.class);
+                } catch (RuntimeException e) {
+                    result = null;
+                }
+                // An empty or unreadable reply takes the failure path instead of throwing on
+                // OkHttp's thread.
+                if (result == null) {
+                    onFailure(call, new IOException("bad reply: " + json));
+                    return;
+                }
                 FileUploadResult.ResultBeanBean resultBean = result.getResultBean();
 
                 if (!TextUtils.isEmpty(result.getCode()) && result.getCode().equals("0000") && resultBean != null) {
@@ -137,7 +148,18 @@ public class FileUpload {
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 final String json = response.body().string();
                 LogUtil.d(TAG, "上传Json=" + json);
-                FileUploadResult result = JsonUtil.getJson().fromJson(json, FileUploadResult.class);
+                FileUploadResult result;
+                try {
+                    result = JsonUtil.getJson().fromJson(json, FileUploadResult.class);
+                } catch (RuntimeException e) {
+                    result = null;
+                }
+                // An empty or unreadable reply takes the failure path instead of throwing on
+                // OkHttp's thread.
+                if (result == null) {
+                    onFailure(call, new IOException("bad reply: " + json));
+                    return;
+                }
                 FileUploadResult.ResultBeanBean resultBean = result.getResultBean();
                 if (result.getCode().equals("0000") && resultBean != null) {
                     fileUpLoadCallBack.onUpSuccessVideio(resultBean);
