@@ -262,7 +262,17 @@ public class AITestActivity extends BaseActivity {
             goodsList.clear();
             String json = String.valueOf(msg.obj);
             loadingDialog.dismiss();
-            AIResult aiResult = JsonUtil.getJson().fromJson(json,AIResult.class);
+            AIResult aiResult;
+            try {
+                aiResult = JsonUtil.getJson().fromJson(json,AIResult.class);
+            } catch (RuntimeException e) {
+                aiResult = null;
+            }
+            // An empty or unreadable reply leaves the list empty instead of crashing.
+            if (aiResult == null || aiResult.getResultBean() == null) {
+                adapter.setNewData(goodsList);
+                return;
+            }
             List<AIResult.ResultBeanBean.GoodsListBean> list = aiResult.getResultBean().getGoodsList();
             if(list != null){
                 goodsList.addAll(list);
