@@ -141,6 +141,9 @@ public class CheckInPopup extends BasePopupWindow {
                 Log.d(TAG, "onResponse() called with: response = [" + response + "]");
                 // "0000" is the success code; any other code shows the server's desc text and
                 // keeps the popup open.
+                if (response.succeed() == null) {
+                    return;
+                }
                 if (response.succeed().getCode().equals("0000")) {
                     ToastUtils.showToast("签到成功");
                     CheckInPopup.this.dismiss();

@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
         Http.USER.chekinHistory(new SimpleCallback<CheckInResult>() {
             @Override
             public void onResponse(SimpleResponse<CheckInResult, String> response) {
-                if (response.isSucceed()) {
+                if (response.succeed() != null) {
                     checkInPopup.updataView(response.succeed().getSignInDays());
                 }
             }

@@ -48,6 +48,9 @@ public class SingleChatPresenter extends BasePresenter {
                         Http.USERMESSAGE.queryuser(mTargetId, new SimpleCallback<QueryUserResult>() {
                             @Override
                             public void onResponse(SimpleResponse<QueryUserResult, String> response) {
+                                if (response.succeed() == null) {
+                                    return;
+                                }
                                 QueryUserResult.ResultBeanBean model = response.succeed().getResultBean();
                                 if (model == null) {
                                     return;

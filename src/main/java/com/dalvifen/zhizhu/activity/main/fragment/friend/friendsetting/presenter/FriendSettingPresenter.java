@@ -111,6 +111,9 @@ public class FriendSettingPresenter extends BasePresenter {
             @Override
             public void onResponse(SimpleResponse<BaseResponse, String> response) {
                 BaseResponse baseResponse = response.succeed();
+                if (baseResponse == null) {
+                    return;
+                }
                 if (baseResponse.getCode().equals("0000")) {
                     ToastUtils.showToast("设置成功");
                     // Keeps the cached record in step with the server, so a later re-post of it
@@ -133,6 +136,9 @@ public class FriendSettingPresenter extends BasePresenter {
             @Override
             public void onResponse(SimpleResponse<BaseResponse, String> response) {
                 BaseResponse baseResponse = response.succeed();
+                if (baseResponse == null) {
+                    return;
+                }
                 if (baseResponse.getCode().equals("0000")) {
                     ToastUtils.showToast("设置成功");
                     dataListBean.seeFlagTwo = scNoSeeMe.isChecked() ? "1" : "0";
@@ -182,6 +188,9 @@ public class FriendSettingPresenter extends BasePresenter {
                     @Override
                     public void onResponse(SimpleResponse<BaseResponse, String> response) {
                         BaseResponse baseResponse = response.succeed();
+                        if (baseResponse == null) {
+                            return;
+                        }
                         if (baseResponse.getCode().equals("0000")) {
                             ToastUtils.showToast("拉黑成功");
                             dialog.dismiss();
@@ -216,6 +225,9 @@ public class FriendSettingPresenter extends BasePresenter {
                     @Override
                     public void onResponse(SimpleResponse<BaseResponse, String> response) {
                         BaseResponse baseResponse = response.succeed();
+                        if (baseResponse == null) {
+                            return;
+                        }
                         if (baseResponse.getCode().equals("0000")) {
                             ToastUtils.showToast("删除成功");
                             dialog.dismiss();

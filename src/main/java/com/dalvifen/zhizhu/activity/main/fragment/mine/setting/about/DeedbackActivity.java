@@ -78,6 +78,9 @@ public class DeedbackActivity extends BaseActivity{
                 public void onResponse(SimpleResponse<BaseResponse, String> response) {
                     // With code "0000" the screen confirms and closes; any other code shows the
                     // reply's desc field as the toast text.
+                    if (response.succeed() == null) {
+                        return;
+                    }
                     if ("0000".equals(response.succeed().getCode())) {
                         ToastUtils.showToast("提交成功");
                         finish();

@@ -82,6 +82,9 @@ public class EditGroupPresenter extends BasePresenter {
 
                             // "0000" means success; any other code shows the server's description
                             // and keeps the screen open.
+                            if (response.succeed() == null) {
+                                return;
+                            }
                             if (response.succeed().getCode().equals("0000")){
                                 Intent intent = new Intent();
                                 // The caller reads the new name back from the "key" extra.

@@ -70,14 +70,19 @@ public class AddGroupUserPresenter extends BasePresenter {
         Http.RONGIM.getGroupUser(groupId, new SimpleCallback<GetGroupUserResult>() {
             @Override
             public void onResponse(SimpleResponse<GetGroupUserResult, String> response) {
+                if (response.succeed() == null) {
+                    return;
+                }
                 // GroupUsers may be null; the null case below then lists every filtered relation.
                 GetGroupUserResult.ResultBeanBean GroupUsers = response.succeed().getResultBean();
                 // Only the first page ("1") of relations is requested.
                 Http.RONGIM.USER_RELATION("1", new SimpleCallback<UserRelationResult>() {
                     @Override
                     public void onResponse(SimpleResponse<UserRelationResult, String> response) {
-                        // succeed() is called with no check that the call succeeded.
                         Log.d("RONG", "onResponse() called with: response = [" + String.valueOf(response.succeed()) + "]");
+                        if (response.succeed() == null) {
+                            return;
+                        }
                         UserRelationResult.ResultBeanBean userResult = response.succeed().getResultBean();
                         if (userResult == null) {
                             return;
@@ -156,10 +161,10 @@ public class AddGroupUserPresenter extends BasePresenter {
         Http.GROUP.addGroupUser(groupId, groupName, userIds, new SimpleCallback<BaseResponse>() {
             @Override
             public void onResponse(SimpleResponse<BaseResponse, String> response) {
-                Log.d("RONG", "onResponse: " + response.succeed().toString());
+                Log.d("RONG", "onResponse: " + String.valueOf(response.succeed()));
                 // The screen closes only on result code "0000"; any other code leaves it open with
                 // no message.
-                if ("0000".equals(response.succeed().getCode())) {
+                if (response.succeed() != null && "0000".equals(response.succeed().getCode())) {
                     activity.finish();
                 }
             }

@@ -154,8 +154,8 @@ public class UpdataGroupNickHeanPresenter extends BasePresenter {
                 Http.GROUP.updataGroupNick(groupId, user.realmGet$id(), newName, new SimpleCallback<BaseResponse>() {
                     @Override
                     public void onResponse(SimpleResponse<BaseResponse, String> response) {
-                        Log.d("RONG", "onResponse: " + response.succeed().toString());
-                        if ("0000".equals(response.succeed().getCode())) {
+                        Log.d("RONG", "onResponse: " + String.valueOf(response.succeed()));
+                        if (response.succeed() != null && "0000".equals(response.succeed().getCode())) {
                             ToastUtils.showToast("修改成功");
                             EventBus.getDefault().post(new MessageBean(11, newName, "GroupSettingActivity"));
                             finish();
@@ -218,13 +218,13 @@ public class UpdataGroupNickHeanPresenter extends BasePresenter {
             @Override
             public void onResponse(SimpleResponse<FileUploadResult, String> response) {
                 Log.d("RONG", "onResponse: " + String.valueOf(response.succeed()));
-                if ("0000".equals(response.succeed().getCode())) {
+                if (response.succeed() != null && "0000".equals(response.succeed().getCode())) {
                     final String imageUrl = response.succeed().getResultBean().getImageUrl();
                     final String imageName = response.succeed().getResultBean().getImageName();
                     Http.GROUP.uploadHean(groupId, imageUrl, imageName, new SimpleCallback<BaseResponse>() {
                         @Override
                         public void onResponse(SimpleResponse<BaseResponse, String> response) {
-                            if ("0000".equals(response.succeed().getCode())) {
+                            if (response.succeed() != null && "0000".equals(response.succeed().getCode())) {
                                 sdvFriendHeadpic.setImageURI(Http.Media.getFileUrl(imageUrl, imageName));
                                 ToastUtils.showToast("修改成功");
                             } else
