@@ -87,14 +87,14 @@ public class FriendDynamicAdapter extends BaseQuickAdapter<UserDynamicResult.Res
         }
     }
 
-    private static void rememberMargins(View view) {
+    static void rememberMargins(View view) {
         if (!(view.getTag() instanceof int[])) {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             view.setTag(new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin});
         }
     }
 
-    private static void restoreMargins(View view) {
+    static void restoreMargins(View view) {
         if (view.getTag() instanceof int[]) {
             int[] m = (int[]) view.getTag();
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();

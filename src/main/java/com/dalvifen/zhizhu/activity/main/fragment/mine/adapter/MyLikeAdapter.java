@@ -21,8 +21,8 @@ import com.dalvifen.zhizhu.utils.ScreenUtil;
 public class MyLikeAdapter extends BaseQuickAdapter<UserLikeListResultModel.ResultBeanBean.DataListBean, BaseViewHolder> {
 
     /**
-     * Cleared after the first top item is laid out, so the offset margins are applied only once
-     * for each adapter instance.
+     * Cleared after the first top item is laid out; the offset margins are applied whenever the
+     * top item is bound and restored for other items.
      */
     public boolean isTop = true;
 
@@ -39,7 +39,10 @@ public class MyLikeAdapter extends BaseQuickAdapter<UserLikeListResultModel.Resu
         ImageView xin = helper.getView(R.id.xin);
         // The top item is moved down 20dp, and the like count and heart are placed at 259dp and
         // 261dp over the image.
-        if (resultBean.getPosition() == 0 && isTop){
+        FriendDynamicAdapter.rememberMargins(imageView);
+        FriendDynamicAdapter.rememberMargins(likeCount);
+        FriendDynamicAdapter.rememberMargins(xin);
+        if (resultBean.getPosition() == 0){
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
             layoutParams.setMargins(0,ScreenUtil.dp2px(mContext,20),0,0);
             imageView.setLayoutParams(layoutParams);
@@ -54,6 +57,10 @@ public class MyLikeAdapter extends BaseQuickAdapter<UserLikeListResultModel.Resu
             xin.setLayoutParams(layoutParams2);
 
             isTop = false;
+        } else {
+            FriendDynamicAdapter.restoreMargins(imageView);
+            FriendDynamicAdapter.restoreMargins(likeCount);
+            FriendDynamicAdapter.restoreMargins(xin);
         }
         // Image priority: the video first frame, then the first thumbnail, then the cat1
         // placeholder.
