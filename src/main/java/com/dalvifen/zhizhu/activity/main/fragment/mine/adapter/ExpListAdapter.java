@@ -31,9 +31,9 @@ public class ExpListAdapter extends BaseListAdapter<ExpValueResult.ResultBeanBea
         ExpValueResult.ResultBeanBean.DataListBean bean = list.get(position);
         nameTv.setText(bean.getRecordTypes());
         datetimeTv.setText(bean.getCreateAt());
-        // The plus sign is always prepended, so a zero or negative value would show as "+0" or
-        // "+-5".
-        scoreTv.setText("+" + bean.getExpValue());
+        // The plus sign is prepended only when the value carries no minus sign.
+        String score = String.valueOf(bean.getExpValue());
+        scoreTv.setText(score.startsWith("-") ? score : "+" + score);
         return convertView;
     }
 
