@@ -266,21 +266,21 @@ public class CollectServiceActivity extends BaseActivity {
                         // positions, so subtracting the first visible position converts the target
                         // position into a child index; for example, first visible 3 and last fully
                         // visible 5 give child index 2.
-                        int aaa = thisPosition - firstItemPosition;
+                        int childIndex = thisPosition - firstItemPosition;
                         // Only rows whose layout contains videoView go on; the lookups below take
                         // it that such a row also holds firstImage, videoLayout and progressBar.
-                        if (manager != null && manager.getChildAt(aaa) != null && manager.getChildAt(aaa).findViewById(R.id.videoView) != null) {
-                            IjkplayerVideoView_TextureView videoView = (IjkplayerVideoView_TextureView) manager.getChildAt(aaa).findViewById(R.id.videoView);
-                            SimpleDraweeView firstImageView = (SimpleDraweeView) manager.getChildAt(aaa).findViewById(R.id.firstImage);
-                            FrameLayout videoLayout = (FrameLayout) manager.getChildAt(aaa).findViewById(R.id.videoLayout);
-                            ProgressBar progressBar = (ProgressBar) manager.getChildAt(aaa).findViewById(R.id.progressBar);
+                        if (manager != null && manager.getChildAt(childIndex) != null && manager.getChildAt(childIndex).findViewById(R.id.videoView) != null) {
+                            IjkplayerVideoView_TextureView videoView = (IjkplayerVideoView_TextureView) manager.getChildAt(childIndex).findViewById(R.id.videoView);
+                            SimpleDraweeView firstImageView = (SimpleDraweeView) manager.getChildAt(childIndex).findViewById(R.id.firstImage);
+                            FrameLayout videoLayout = (FrameLayout) manager.getChildAt(childIndex).findViewById(R.id.videoLayout);
+                            ProgressBar progressBar = (ProgressBar) manager.getChildAt(childIndex).findViewById(R.id.progressBar);
                             // The adapter position is read back from the child view and used to
                             // fetch the matching entry from serviceList.
-                            int datapostion2 = manager.getPosition(manager.getChildAt(aaa));
-                            Log.e("Main", "position2=" + datapostion2);
+                            int dataPosition = manager.getPosition(manager.getChildAt(childIndex));
+                            Log.e("Main", "position2=" + dataPosition);
 
-                            if (datapostion2< serviceList.size() && datapostion2>= 0) {
-                                ServiceDynamicListResult.ResultBeanBean.DataListBean dataListBean = serviceList.get(datapostion2);
+                            if (dataPosition< serviceList.size() && dataPosition>= 0) {
+                                ServiceDynamicListResult.ResultBeanBean.DataListBean dataListBean = serviceList.get(dataPosition);
                                 // Rows with no video name are left untouched. For a video row, the
                                 // cover image and progress bar stay visible while the stream loads
                                 // and are hidden once the player reports it is prepared.
