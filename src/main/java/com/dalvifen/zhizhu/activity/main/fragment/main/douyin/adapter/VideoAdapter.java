@@ -546,14 +546,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         Log.e("Main", "isFull=" + ijkplayerVideoView_textureView.getmMediaPlayer().getVideoWidth() + "xxx" + ijkplayerVideoView_textureView.getmMediaPlayer().getVideoHeight());
 
         // When not full, the view is sized to the screen width with the video's aspect ratio kept.
-        // Example: a 1280x720 video on a 1080 px screen gives ccc = 1080 / 1280 = 0.84375 and a
+        // Example: a 1280x720 video on a 1080 px screen gives scale = 1080 / 1280 = 0.84375 and a
         // height of 607.
         if (!IjkplayerVideoView_TextureView.isFull) {
             ViewGroup.LayoutParams lp = ijkplayerVideoView_textureView.getLayoutParams();
             lp.width = ScreenUtils.getScreenWidth(mContext);
-            float ccc = lp.width / (float) iMediaPlayer.getVideoWidth();
-            lp.height = (int) (iMediaPlayer.getVideoHeight() * ccc);
-            Log.e("Main", "!isFull=" + iMediaPlayer.getVideoHeight() + "*" + ccc);
+            float scale = lp.width / (float) iMediaPlayer.getVideoWidth();
+            lp.height = (int) (iMediaPlayer.getVideoHeight() * scale);
+            Log.e("Main", "!isFull=" + iMediaPlayer.getVideoHeight() + "*" + scale);
             ijkplayerVideoView_textureView.setLayoutParams(lp);
             Log.e("main", "!isFull width=" + lp.width + " height=" + lp.height);
         }
