@@ -96,7 +96,6 @@ public abstract class BasePresenter2<V extends IView> implements IPresenter<V> {
 
     private class MvpViewInvocationHandler implements InvocationHandler {
 
-        private IView mvpView;
         private final WeakReference<IView> mvpViewRef;
 
         public MvpViewInvocationHandler(IView mvpView) {
