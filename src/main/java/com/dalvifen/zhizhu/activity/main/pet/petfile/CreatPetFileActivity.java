@@ -35,6 +35,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dalvifen.zhizhu.Constants;
@@ -136,7 +137,7 @@ public class CreatPetFileActivity extends BaseActivity {
     SavePetFileRequest savePetFileRequest = new SavePetFileRequest("userPetFilesHandler");
     /**
      * Request codes for the child screens; onActivityResult switches on these and on the picker's
-     * literal 188.
+     * PictureConfig.CHOOSE_REQUEST.
      */
     private static final int PET_CAGATORY = 101;
     private static final int PET_STORY = 102;
@@ -730,7 +731,7 @@ public class CreatPetFileActivity extends BaseActivity {
         //图片最多能选多少张
         int maxImage = 3-mDatas.size();
         // Allows at most three photos in all: with one already chosen, maxImage is 3 - 1 = 2. The
-        // result comes back under request code 188.
+        // result comes back under request code PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
@@ -743,7 +744,7 @@ public class CreatPetFileActivity extends BaseActivity {
                 .minimumCompressSize(150)//小于 150kb不压缩
                 .maxSelectNum(maxImage)//最多共3张图片
                 .minSelectNum(1)//最小选择张数
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -765,7 +766,7 @@ public class CreatPetFileActivity extends BaseActivity {
                 case PET_STORY://宠物故事
                     petStoryTv.setText(data.getStringExtra("story"));
                     break;
-                case 188://图片选择
+                case PictureConfig.CHOOSE_REQUEST://图片选择
                     // Only the first selected item's path is checked. If it ends in an accepted
                     // extension, every selected item is appended.
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);

@@ -44,6 +44,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -364,7 +365,7 @@ public class ModifyMessageActivity2 extends BaseActivity {
 
                 // Opens the gallery for exactly one image, with camera capture allowed, GIFs
                 // excluded and compression enabled with a 150 threshold. The result comes back to
-                // onActivityResult under request code 188.
+                // onActivityResult under request code PictureConfig.CHOOSE_REQUEST.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .loadImageEngine(GlideEngine.createGlideEngine())
@@ -377,7 +378,7 @@ public class ModifyMessageActivity2 extends BaseActivity {
                         .minimumCompressSize(150)
                         .maxSelectNum(1)
                         .minSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
 
                 break;
@@ -504,10 +505,10 @@ public class ModifyMessageActivity2 extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("Main", "requestCode=" + requestCode + "  resultCode=" + resultCode);
-        // Only code 188, the gallery request, is handled. The compressed file is preferred when
-        // the picker produced one.
+        // Only PictureConfig.CHOOSE_REQUEST, the gallery request, is handled. The compressed file
+        // is preferred when the picker produced one.
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (resultCode != RESULT_OK || selectList.isEmpty()) {
                     break;
