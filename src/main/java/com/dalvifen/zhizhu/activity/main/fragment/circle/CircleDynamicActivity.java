@@ -334,14 +334,14 @@ public class CircleDynamicActivity extends MvpActivity<CircleDynamicView, Circle
 
         flowLayout = headerView.findViewById(R.id.flowLayout);
         flowLayout.removeAllViews();
-        String os = dataBean.getLabelNames();
-        String ds = dataBean.getLabelIds();
+        String labelNames = dataBean.getLabelNames();
+        String labelIds = dataBean.getLabelIds();
         // Topic tags come as two comma-separated strings, names and ids, matched by position. Both
         // are split and one bold "#name" label is added per pair, for example "cats,dogs" with
         // "7,9" gives "#cats" opening topic 7 and "#dogs" opening topic 9.
-        if (!TextUtils.isEmpty(os)) {
-            String[] names = os.split(",");
-            String[] topicIDs = ds.split(",");
+        if (!TextUtils.isEmpty(labelNames)) {
+            String[] names = labelNames.split(",");
+            String[] topicIDs = labelIds.split(",");
             // Tags are only drawn when the two lists have the same count, so a name is never
             // paired with the wrong id. If the counts differ, no tags are shown.
             if (names.length == topicIDs.length) {
@@ -689,17 +689,17 @@ public class CircleDynamicActivity extends MvpActivity<CircleDynamicView, Circle
                     // shows how many replies are left.
                     case R.id.more_layout:  //更多
                         LinearLayout linearLayout = (LinearLayout) adapter.getViewByPosition(recyclerView, position + 1, R.id.reply_layout); //二级回复layout
-                        TextView tv1 = (TextView) adapter.getViewByPosition(recyclerView, position + 1, R.id.bottom_tv);
+                        TextView bottomTv = (TextView) adapter.getViewByPosition(recyclerView, position + 1, R.id.bottom_tv);
                         ImageView icon = (ImageView) adapter.getViewByPosition(recyclerView, position + 1, R.id.icon);
-                        if (!"收起".equals(tv1.getText().toString())) {
+                        if (!"收起".equals(bottomTv.getText().toString())) {
                             linearLayout.removeAllViews();
                             firstCommentID = bean.getId();
                             getSecondCommentList(linearLayout, position);
-                            tv1.setText("收起");
+                            bottomTv.setText("收起");
                             icon.setBackgroundResource(R.drawable.icon_open_off);
                         } else {
                             linearLayout.removeAllViews();
-                            tv1.setText("展示" + bean.getRemainingQty() + "条回复");
+                            bottomTv.setText("展示" + bean.getRemainingQty() + "条回复");
                             icon.setBackgroundResource(R.drawable.icon_open_up);
                         }
                         break;
@@ -1036,9 +1036,9 @@ public class CircleDynamicActivity extends MvpActivity<CircleDynamicView, Circle
                                 if (!dir.exists()) {
                                     dir.mkdirs();
                                 }
-                                File p = new File(dir, "ic_launcher.png");
+                                File imageFile = new File(dir, "ic_launcher.png");
 
-                                ShareEntity shareEntity = QQShareEntity.createImageTextInfo(value, url, p.getAbsolutePath(), "全世界最好玩的萌宠都在这里", App.app.getString(R.string.app_name));
+                                ShareEntity shareEntity = QQShareEntity.createImageTextInfo(value, url, imageFile.getAbsolutePath(), "全世界最好玩的萌宠都在这里", App.app.getString(R.string.app_name));
                                 Constants.SocialLogin.socialHelper.shareQQ(CircleDynamicActivity.this, shareEntity, callback);
                             }
                         })

@@ -169,14 +169,14 @@ public class SendFriendsDynamicPresenter extends BasePresenter {
     @OnClick(R.id.tv_top_ok)
     public void send() {
 
-        String ss = ed_publishedText.getText().toString();
-        if (TextUtils.isEmpty(ss)) {
+        String text = ed_publishedText.getText().toString();
+        if (TextUtils.isEmpty(text)) {
             ToastUtils.showToast("不说点什么吗？");
             return;
         }
         // The toast shows right after upload returns; the uploads and the post go on in the
         // background.
-        upload(imgPath, videoPath, ss);
+        upload(imgPath, videoPath, text);
         ToastUtils.showToast("发表吧");
     }
 

@@ -206,13 +206,13 @@ public class CommentPopupWindow extends BasePopupWindow {
                             editPopupWindow2.showPopupWindow(0, ScreenUtil.getScreenHeight(context) - ScreenUtil.dip2px(49));
                         }
                         editPopupWindow2.editText.setText(commentEdit.getText().toString());
-                        FirstCommentListResult.ResultBeanBean.DataListBean.UserSecondLevelCommentBean sss = dataListBean.getUserSecondLevelComment();
+                        FirstCommentListResult.ResultBeanBean.DataListBean.UserSecondLevelCommentBean userSecondLevelComment = dataListBean.getUserSecondLevelComment();
                         // If the row carries no second-level comment, the hint and reply target
                         // are not changed and keep any earlier values.
-                        if (sss != null) {
-                            editPopupWindow2.editText.setHint("回复 @" + sss.getCommentNickName() + ": ");
-                            parent_id = sss.getId();
-                            parent_user_id = sss.getCommentUserId();
+                        if (userSecondLevelComment != null) {
+                            editPopupWindow2.editText.setHint("回复 @" + userSecondLevelComment.getCommentNickName() + ": ");
+                            parent_id = userSecondLevelComment.getId();
+                            parent_user_id = userSecondLevelComment.getCommentUserId();
 
                             LinearLayout secondReply = (LinearLayout) adapter.getViewByPosition(recyclerView, position, R.id.reply_layout);
                             CommentPopupWindow.this.replyLayout = secondReply;
@@ -303,17 +303,17 @@ public class CommentPopupWindow extends BasePopupWindow {
                         // below.
                         if (replyLayout != null && result.getResultBean() != null) {
                             final WriteCommentResult.ResultBeanBean resultBean = result.getResultBean();
-                            View rslt = View.inflate(context, R.layout.item_reply_layout, null);
-                            LinearLayout mainLayout = rslt.findViewById(R.id.mainLayout);
+                            View replyView = View.inflate(context, R.layout.item_reply_layout, null);
+                            LinearLayout mainLayout = replyView.findViewById(R.id.mainLayout);
                             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The 5dp top margin
                             // separates a newly added reply from the one above.
                             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
                             params2.setMargins(0, ScreenUtil.dip2px(5), 0, 0);
                             mainLayout.setLayoutParams(params2);
-                            TextView second_content = rslt.findViewById(R.id.secondComment_tv);
-                            SimpleDraweeView second_avatar = rslt.findViewById(R.id.second_avatar);
-                            TextView second_nickname = rslt.findViewById(R.id.secondName_tv);
-                            TextView second_time = rslt.findViewById(R.id.secondTime_tv);
+                            TextView second_content = replyView.findViewById(R.id.secondComment_tv);
+                            SimpleDraweeView second_avatar = replyView.findViewById(R.id.second_avatar);
+                            TextView second_nickname = replyView.findViewById(R.id.secondName_tv);
+                            TextView second_time = replyView.findViewById(R.id.secondTime_tv);
                             // commentLevel arrives as a string and is parsed here; a non-numeric
                             // value throws. Levels above 1 render as "回复 name : content", with the
                             // name grey. The account number is used when the nickname is empty.
@@ -348,7 +348,7 @@ public class CommentPopupWindow extends BasePopupWindow {
                                 }
                             });
                             second_time.setText(TimeUtils.getTime(resultBean.getCreateAt()));
-                            replyLayout.addView(rslt);
+                            replyLayout.addView(replyView);
                             if (listener != null) {
                                 // The total comes from the write result, so the counter and
                                 // listener update without reloading the list.
@@ -444,11 +444,11 @@ public class CommentPopupWindow extends BasePopupWindow {
                 if (resultList != null && resultList.size() > 0) {
                     for (int i = 0; i < resultList.size(); i++) {
                         final SecondCommentListResult.ResultBeanBean.DataListBean dataListBean = resultList.get(i);
-                        View rslt = View.inflate(context, R.layout.item_reply_layout, null);
-                        TextView second_content = rslt.findViewById(R.id.secondComment_tv);
-                        SimpleDraweeView second_avatar = rslt.findViewById(R.id.second_avatar);
-                        TextView second_nickname = rslt.findViewById(R.id.secondName_tv);
-                        TextView second_time = rslt.findViewById(R.id.secondTime_tv);
+                        View replyView = View.inflate(context, R.layout.item_reply_layout, null);
+                        TextView second_content = replyView.findViewById(R.id.secondComment_tv);
+                        SimpleDraweeView second_avatar = replyView.findViewById(R.id.second_avatar);
+                        TextView second_nickname = replyView.findViewById(R.id.secondName_tv);
+                        TextView second_time = replyView.findViewById(R.id.secondTime_tv);
                         // The avatar URI is built from the OSS head image path plus the image URL
                         // and file name joined together.
                         second_avatar.setImageURI(StringUtils.getImagePathAdd8080(dataListBean.getCommentOssUserHeadImagePath(), dataListBean.getCommentImageUrl() + dataListBean.getCommentImageName()));
@@ -509,7 +509,7 @@ public class CommentPopupWindow extends BasePopupWindow {
                             second_nickname.setText(dataListBean.getCommentAccountNo());
                         }
                         second_time.setText(TimeUtils.getTime(dataListBean.getCreateAt()));
-                        secondLayout.addView(rslt);
+                        secondLayout.addView(replyView);
                     }
                 }
             }
