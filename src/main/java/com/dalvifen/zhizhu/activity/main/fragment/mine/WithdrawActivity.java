@@ -137,8 +137,8 @@ public class WithdrawActivity extends BaseActivity {
     private void getDate() {
         accountInfoPresenter.getUserAccountInfo(new RequestCallback<QueryUserAccountInfoResult>() {
             @Override
-            public void success(QueryUserAccountInfoResult QueryUserAccountInfoResult) {
-                resultBean = QueryUserAccountInfoResult.getResultBean();
+            public void success(QueryUserAccountInfoResult result) {
+                resultBean = result.getResultBean();
                 // 如果用户账户信息不为空
                 if (resultBean != null) {
                     // 设置账户id

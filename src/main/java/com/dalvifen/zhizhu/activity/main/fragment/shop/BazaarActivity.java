@@ -618,11 +618,11 @@ public class BazaarActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 //设置点击
-                                int lye = (int) vip_btn.getTag();
+                                int selectedIndex = (int) vip_btn.getTag();
                                 for (int j = 0; j < tabListVip.size(); j++) {
                                     TextView vip = tabListVip.get(j);
                                     int position = (int) vip.getTag();
-                                    if (position == lye) {
+                                    if (position == selectedIndex) {
                                         vip.setTextColor(getResources().getColor(R.color.white));
                                         vip.setBackgroundResource(R.drawable.bg_tag_vip_black);
                                     } else {
@@ -633,7 +633,7 @@ public class BazaarActivity extends BaseActivity {
                                 // Clicks can only be handled after this callback returns, and by
                                 // then vipList already holds this response, so the tag index
                                 // points into the current levels.
-                                getVipDetail(vipList.get(lye).getLevelVip());
+                                getVipDetail(vipList.get(selectedIndex).getLevelVip());
                             }
                         });
                         vip_btn.setLayoutParams(params);

@@ -376,9 +376,9 @@ public class GoodsDetailActivity extends BaseActivity {
                     public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
                         int width = ScreenUtil.getScreenWidth(GoodsDetailActivity.this);
-                        float i = (float) width / (float) imageInfo.getWidth();
+                        float scale = (float) width / (float) imageInfo.getWidth();
                         params.width = width;
-                        params.height = (int) (imageInfo.getHeight() * i);
+                        params.height = (int) (imageInfo.getHeight() * scale);
                         GenericDraweeHierarchy hierarchy = view.getHierarchy();
                         hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
                         view.setLayoutParams(params);

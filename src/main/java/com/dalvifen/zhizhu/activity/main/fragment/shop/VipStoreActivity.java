@@ -153,14 +153,14 @@ public class VipStoreActivity extends BaseActivity{
                         vip_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // For example, tapping the third tab gives s = 2: the tab tagged 2
-                                // turns white on black, all others turn black on white, and
-                                // vipList.get(2) supplies the level to load.
-                                int s = (int) vip_btn.getTag();
+                                // For example, tapping the third tab gives selectedIndex = 2: the
+                                // tab tagged 2 turns white on black, all others turn black on
+                                // white, and vipList.get(2) supplies the level to load.
+                                int selectedIndex = (int) vip_btn.getTag();
                                 for (int j = 0; j < tabList.size(); j++) {
                                     TextView textview = tabList.get(j);
-                                    int a = (int) textview.getTag();
-                                    if (a == s) {
+                                    int tabIndex = (int) textview.getTag();
+                                    if (tabIndex == selectedIndex) {
                                         textview.setTextColor(Color.parseColor("#ffffff"));
                                         textview.setBackgroundColor(Color.parseColor("#000000"));
                                     } else {
@@ -168,7 +168,7 @@ public class VipStoreActivity extends BaseActivity{
                                         textview.setBackgroundColor(Color.parseColor("#ffffff"));
                                     }
                                 }
-                                getVipDetail(vipList.get(s).getLevelVip());
+                                getVipDetail(vipList.get(selectedIndex).getLevelVip());
                             }
                         });
                         vip_btn.setLayoutParams(lp_vip);

@@ -329,18 +329,18 @@ public class ModifyMessageActivity2 extends BaseActivity {
         list3 = new ArrayList<>();
         for (City.CityListBean province : cityList.getCityList()) {
             list1.add(province.getName());
-            List<List<String>> c = new ArrayList<>();
-            List<String> a = new ArrayList<>();
+            List<List<String>> areaNamesByCity = new ArrayList<>();
+            List<String> cityNames = new ArrayList<>();
             for (City.CityListBean.CityBean city : province.getCity()) {
-                List<String> b = new ArrayList<>();
-                a.add(city.getName());
+                List<String> areaNames = new ArrayList<>();
+                cityNames.add(city.getName());
                 for (City.CityListBean.CityBean.AreaBean area : city.getArea()) {
-                    b.add(area.getName());
+                    areaNames.add(area.getName());
                 }
-                c.add(b);
+                areaNamesByCity.add(areaNames);
             }
-            list2.add(a);
-            list3.add(c);
+            list2.add(cityNames);
+            list3.add(areaNamesByCity);
         }
         return list3;
     }
