@@ -573,9 +573,9 @@ public class Http {
          */
 
         public static void queryNewsDetail(String id, SimpleCallback<SystemNotificationResult> resultSimpleCallback) {
-            QueryNewsDetailModel quer = new QueryNewsDetailModel(SYSMESSAGE);
-            quer.data.id = id;
-            Http.doPost(quer, resultSimpleCallback);
+            QueryNewsDetailModel queryNewsDetailModel = new QueryNewsDetailModel(SYSMESSAGE);
+            queryNewsDetailModel.data.id = id;
+            Http.doPost(queryNewsDetailModel, resultSimpleCallback);
         }
 
         public static class QueryNewsDetailModel extends BasePostModel {

@@ -32,10 +32,10 @@ public class ZZPresenter extends BasePresenter {
             return;
         String title = intent.getStringExtra(ZZWebView.KEY_TITLE);
         setTitle(title);
-        int triId = intent.getIntExtra(ZZWebView.KEY_STR_ID,-1);
+        int strId = intent.getIntExtra(ZZWebView.KEY_STR_ID,-1);
         String url;
-        if(triId!=-1)
-            url = activity.getString(triId);
+        if(strId!=-1)
+            url = activity.getString(strId);
         else
             url = intent.getStringExtra(ZZWebView.KEY_URL);
         if(url==null)

@@ -38,9 +38,8 @@ public class NewPetAdtopAdapter extends BaseQuickAdapter<PetFileNotify, BaseView
         NotifyView notifyView = baseViewHolder.getView(R.id.item_petnews_image_read);
         // Messages whose offset from now is smaller than the reference offset are newer than the
         // reference time. Those are shown as unread: dot visible, dark text.
-        long aL=DateUtils.nowDiffCurr(news.getCreateAt());
-        long b=timeL-aL;
-        if(b>0){
+        long messageAge=DateUtils.nowDiffCurr(news.getCreateAt());
+        if(timeL-messageAge>0){
             notifyView.setVisibility(View.VISIBLE);
             baseViewHolder.setTextColor(R.id.item_petnews_content,mContext.getResources().getColor(R.color.black_text_2f));
         }else {

@@ -28,8 +28,8 @@ public class PetAdoptNewsListAdapter extends BaseQuickAdapter<PetAdoptNewsListRe
         NotifyView notifyView = baseViewHolder.getView(R.id.item_petnews_image_read);
         // Only an isRead value of exactly "0" counts as unread. Null or any other value shows as
         // read.
-        boolean aB = "0".equals(news.getIsRead());
-        if(aB){
+        boolean unread = "0".equals(news.getIsRead());
+        if(unread){
             notifyView.setVisibility(View.VISIBLE);
             baseViewHolder.setTextColor(R.id.item_petnews_content,mContext.getResources().getColor(R.color.black_text_2f));
         }else {

@@ -523,13 +523,13 @@ public class CreatPetFileActivity extends BaseActivity {
         fileUpload.uploadImageFromOkHttp("21", path, new FileUpload.FileUpLoadCallBack() {
             @Override
             public void onUpSuccessImage(FileUploadResult.ResultBeanBean bean) {
-                SavePetFileRequest.PetPhotosBean e2 = new SavePetFileRequest.PetPhotosBean();
-                e2.setOssPetImage(bean.getOssImagePath());
-                e2.setHeightPhoto(String.valueOf(localMedia.getHeight()));
-                e2.setWightPhoto(String.valueOf(localMedia.getWidth()));
+                SavePetFileRequest.PetPhotosBean uploadedPhoto = new SavePetFileRequest.PetPhotosBean();
+                uploadedPhoto.setOssPetImage(bean.getOssImagePath());
+                uploadedPhoto.setHeightPhoto(String.valueOf(localMedia.getHeight()));
+                uploadedPhoto.setWightPhoto(String.valueOf(localMedia.getWidth()));
                 // count is the 1-based position passed in by uploadImage.
-                e2.setImageType(count);
-                photosBeans.add(e2);
+                uploadedPhoto.setImageType(count);
+                photosBeans.add(uploadedPhoto);
                 boolean isToSubmit = isToSubmit();
                 if (!isToSubmit) {
                     uploadImage();

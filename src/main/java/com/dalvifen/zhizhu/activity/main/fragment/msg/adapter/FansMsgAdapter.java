@@ -148,7 +148,7 @@ public class FansMsgAdapter extends BaseListAdapter<CareNotify> {
      * Follows the user as the logged-in user (master follows slave). On success the buttons swap
      * and isFollowEachOther becomes "1" in memory and in the database; on failure nothing changes.
      */
-    public void focusUser(String attentionUserId, final Button eachBtn, final Button focusBtn, final CareNotify rae, int position){
+    public void focusUser(String attentionUserId, final Button eachBtn, final Button focusBtn, final CareNotify careNotify, int position){
         FocusUserRequest request=new FocusUserRequest("userFansHandler");
         request.setMethodName("focusOnUser");
         request.setUserIdMaster(Constants.UserManager.get().realmGet$id());
@@ -162,8 +162,8 @@ public class FansMsgAdapter extends BaseListAdapter<CareNotify> {
                 eachBtn.setVisibility(View.VISIBLE);
                 focusBtn.setVisibility(View.GONE);
                 DB.get().beginTransaction();
-                rae.setIsFollowEachOther("1");
-                CareNotify replyAdmirePost = DB.get().where(CareNotify.class).equalTo("id", rae.getId()).findFirst();
+                careNotify.setIsFollowEachOther("1");
+                CareNotify replyAdmirePost = DB.get().where(CareNotify.class).equalTo("id", careNotify.getId()).findFirst();
                 replyAdmirePost.setIsFollowEachOther("1");
                 DB.get().commitTransaction();
                 notifyDataSetChanged();
@@ -180,7 +180,7 @@ public class FansMsgAdapter extends BaseListAdapter<CareNotify> {
      * Unfollow counterpart of focusUser, sent through the same focusUser service call with method
      * "unfollowUser"; on success isFollowEachOther becomes "0".
      */
-    public void cancelUser(String attentionUserId, final Button eachBtn, final Button focusBtn, final CareNotify rae, int position){
+    public void cancelUser(String attentionUserId, final Button eachBtn, final Button focusBtn, final CareNotify careNotify, int position){
         FocusUserRequest request=new FocusUserRequest("userFansHandler");
         request.setMethodName("unfollowUser");
         request.setUserIdMaster(Constants.UserManager.get().realmGet$id());
@@ -192,8 +192,8 @@ public class FansMsgAdapter extends BaseListAdapter<CareNotify> {
                 eachBtn.setVisibility(View.GONE);
                 focusBtn.setVisibility(View.VISIBLE);
                 DB.get().beginTransaction();
-                rae.setIsFollowEachOther("0");
-                CareNotify replyAdmirePost = DB.get().where(CareNotify.class).equalTo("id", rae.getId()).findFirst();
+                careNotify.setIsFollowEachOther("0");
+                CareNotify replyAdmirePost = DB.get().where(CareNotify.class).equalTo("id", careNotify.getId()).findFirst();
                 replyAdmirePost.setIsFollowEachOther("0");
                 DB.get().commitTransaction();
                 notifyDataSetChanged();
