@@ -199,7 +199,7 @@ public class DouActivity extends BaseActivity {
         if (videoSize){
             FrameLayout.LayoutParams layoutParams = null;
             layoutParams = (FrameLayout.LayoutParams) mVideoView.getLayoutParams();
-            layoutParams.width = (int) ScreenUtils.getScreenWidth(this);
+            layoutParams.width = ScreenUtils.getScreenWidth(this);
             layoutParams.height = (int) (height * ((float) layoutParams.width / width));
             layoutParams.gravity = Gravity.CENTER;
             mVideoView.setLayoutParams(layoutParams);
@@ -207,8 +207,8 @@ public class DouActivity extends BaseActivity {
         }else{//竖屏视频 充满全屏
             FrameLayout.LayoutParams layoutParams = null;
             layoutParams = (FrameLayout.LayoutParams) mVideoView.getLayoutParams();
-            layoutParams.width = (int) ScreenUtils.getScreenWidth(this);
-            layoutParams.height = (int) ScreenUtil.getScreenHeight(this) + StatusBarUtil.getStatusBarHeight(this);
+            layoutParams.width = ScreenUtils.getScreenWidth(this);
+            layoutParams.height = ScreenUtil.getScreenHeight(this) + StatusBarUtil.getStatusBarHeight(this);
             mVideoView.setScreenScaleType(3);
             mVideoView.setLayoutParams(layoutParams);
             

@@ -29,7 +29,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
@@ -365,7 +364,7 @@ public class GoodsDetailActivity extends BaseActivity {
     private void setImageDetail(LinearLayout parent, String url) {
         final SimpleDraweeView view = (SimpleDraweeView) View.inflate(this, R.layout.item_image2, null);
         // setOldController reuses the view's existing controller.
-        view.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(view.getController()))
+        view.setController(Fresco.newDraweeControllerBuilder().setOldController(view.getController())
                 .setControllerListener(new ControllerListener<ImageInfo>() {
                     @Override
                     public void onSubmit(String id, Object callerContext) {

@@ -57,7 +57,7 @@ public class CagatoryFragment extends BaseFragment {
         recyclerView.setAdapter(sortAdapter);
 
         sortAdapter.setOnItemClickListener((adapter, view, position) -> {
-            PetCatagoryListBean.ResultBeanBean bean = (PetCatagoryListBean.ResultBeanBean) sortAdapter.getData().get(position);
+            PetCatagoryListBean.ResultBeanBean bean = sortAdapter.getData().get(position);
             if (bean.getItemType() != SortAdapter.ITEM_TYPE_CONTENT) {
                 return;
             }

@@ -66,10 +66,8 @@ public class PetCagatorySearchActivity extends BaseActivity {
         sortAdapter = new SortAdapter();
         recyclerView.setAdapter(sortAdapter);
 
-        // The cast assumes every item in the adapter is a ResultBeanBean, which holds here because
-        // search() only adds beans of that type.
         sortAdapter.setOnItemClickListener((adapter, view, position) -> {
-            setResult((PetCatagoryListBean.ResultBeanBean) sortAdapter.getData().get(position));
+            setResult(sortAdapter.getData().get(position));
         });
 
         editText.setOnEditorActionListener((v, actionId, event) -> {

@@ -94,8 +94,8 @@ public class FilterCagatoryActivity extends BaseActivity {
         // Returns the tapped row's pet id as a string together with its name, both read from the
         // adapter data at that position.
         sortAdapter.setOnItemClickListener((adapter, view, position) -> {
-            setResult(String.valueOf(((PetCatagoryListBean.ResultBeanBean) sortAdapter.getData().get(position)).getPet_id()),
-                    ((PetCatagoryListBean.ResultBeanBean) sortAdapter.getData().get(position)).getPet_name());
+            setResult(String.valueOf(sortAdapter.getData().get(position).getPet_id()),
+                    sortAdapter.getData().get(position).getPet_name());
         });
 
         if (!TextUtils.isEmpty(kind)) {
@@ -225,7 +225,7 @@ public class FilterCagatoryActivity extends BaseActivity {
                     // shifted past the header view when one was added.
                     int headerCount = TextUtils.isEmpty(kind) ? 0 : 1;
                     for (int size = sortAdapter.getData().size(); i < size; i++) {
-                        PetCatagoryListBean.ResultBeanBean model = (PetCatagoryListBean.ResultBeanBean) sortAdapter.getData().get(i);
+                        PetCatagoryListBean.ResultBeanBean model = sortAdapter.getData().get(i);
 
                         if (model.getItemType() == SortAdapter.ITEM_TYPE_HEADER) {
                             indexMap.put(model.getHead(), i + headerCount);

@@ -42,7 +42,6 @@ import com.dalvifen.zhizhu.lib.net.RetrofitManager;
 import com.dalvifen.zhizhu.lib.net.requestmodel.HomePetFilesListRequest;
 import com.dalvifen.zhizhu.lib.net.requestmodel.MethodRequest;
 import com.dalvifen.zhizhu.lib.net.resultmodel.HomePetFilesListResult;
-import com.dalvifen.zhizhu.lib.net.resultmodel.PetFileBean;
 import com.dalvifen.zhizhu.lib.net.resultmodel.StringListResult;
 import com.dalvifen.zhizhu.utils.ScreenUtil;
 
@@ -140,7 +139,7 @@ public class PetIndexChildFragment extends BaseFragment {
             // matches the current user. Otherwise login opens with request code 1, the same code
             // the category picker uses.
             if (Constants.UserManager.isLogin()) {
-                startActivity(new Intent(getActivity(), PetInfoActivity.class).putExtra("isMy", ((PetFileBean) listAdapter.getData().get(position)).getUserId().equals(Constants.UserManager.get().realmGet$id())).putExtra("isAdopt", true).putExtra("petid", ((PetFileBean) listAdapter.getData().get(position)).getId()));
+                startActivity(new Intent(getActivity(), PetInfoActivity.class).putExtra("isMy", listAdapter.getData().get(position).getUserId().equals(Constants.UserManager.get().realmGet$id())).putExtra("isAdopt", true).putExtra("petid", listAdapter.getData().get(position).getId()));
             } else {
                 startActivityForResult(new Intent(getActivity(), NewLoginActivity.class), 1);
             }

@@ -119,13 +119,13 @@ class PetMainFilterPopWindow extends BasePopupWindow {
                     case TYPE_PLACE:
                         // The adapter's data is one of the three category lists, so a position
                         // maps straight into the list for the current type.
-                        onStringSelectListener.selectPlace(((StringSelBean) filterAdapter.getData().get(position)).getName());
+                        onStringSelectListener.selectPlace(filterAdapter.getData().get(position).getName());
                         break;
                     case TYPE_AGE:
-                        onStringSelectListener.selectAge(((StringSelBean) filterAdapter.getData().get(position)).getName());
+                        onStringSelectListener.selectAge(filterAdapter.getData().get(position).getName());
                         break;
                     case TYPE_SEX:
-                        onStringSelectListener.selectSex(((StringSelBean) filterAdapter.getData().get(position)).getName());
+                        onStringSelectListener.selectSex(filterAdapter.getData().get(position).getName());
                         break;
                 }
                 // Check marks are stored on the shared list objects, so the selection is still
@@ -133,7 +133,7 @@ class PetMainFilterPopWindow extends BasePopupWindow {
                 for (StringSelBean bean : filterAdapter.getData()) {
                     bean.setCheck(false);
                 }
-                ((StringSelBean) filterAdapter.getData().get(position)).setCheck(true);
+                filterAdapter.getData().get(position).setCheck(true);
                 dismiss();
             }
         });
