@@ -95,8 +95,7 @@ public class AR {
         mapDynamicData.setLabelIds("1");
         mapDynamicData.setNikename("石头");
         mapDynamicData.setPic("5d43b982f568f025267123c0");
-        String s = Http.GSON().toJson(mapDynamicData);
-        return s;
+        return Http.GSON().toJson(mapDynamicData);
     }
 
 

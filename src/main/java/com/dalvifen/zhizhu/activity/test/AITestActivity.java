@@ -245,13 +245,12 @@ public class AITestActivity extends BaseActivity {
     }
 
     public OkHttpClient getOkHttp() {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .readTimeout(100, TimeUnit.SECONDS)//设置读取超时时间
                 .writeTimeout(100, TimeUnit.SECONDS)//设置写的超时时间
                 .connectTimeout(100, TimeUnit.SECONDS)//设置连接超时时间
                 .retryOnConnectionFailure(false)
                 .build();
-        return okHttpClient;
     }
 
 

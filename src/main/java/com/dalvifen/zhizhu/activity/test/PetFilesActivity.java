@@ -350,12 +350,11 @@ public class PetFilesActivity extends BaseActivity {
      * retry after a failed connection, so a single failure goes straight to onFailure.
      */
     public OkHttpClient getOkHttp() {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .readTimeout(100, TimeUnit.SECONDS)//设置读取超时时间
                 .writeTimeout(100, TimeUnit.SECONDS)//设置写的超时时间
                 .connectTimeout(100, TimeUnit.SECONDS)//设置连接超时时间
                 .retryOnConnectionFailure(false)//连接失败不重试
                 .build();
-        return okHttpClient;
     }
 }

@@ -126,8 +126,7 @@ public class RongIMPresenter extends BasePresenter {
                         ? (!TextUtils.isEmpty(userResult.getResultBean().getNickName()) ? userResult.getResultBean().getNickName()
                         :userResult.getResultBean().getAccountNo())
                         : "";
-                GroupUserInfo info = new GroupUserInfo(groupId, userId, nickName);
-                return info;
+                return new GroupUserInfo(groupId, userId, nickName);
             }
         }, true);
 

@@ -228,8 +228,7 @@ public final class CacheManager {
 
 
     public String getKey(String methodName, String id){
-        String key = methodName + "-id="+ id;
-        return key;
+        return methodName + "-id="+ id;
     }
 
 

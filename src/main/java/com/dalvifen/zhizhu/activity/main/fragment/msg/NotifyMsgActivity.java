@@ -300,8 +300,7 @@ public class NotifyMsgActivity extends BaseActivity {
                             // load.
                             for (int i = 0; i < dataList.size(); i++) {
                                 PetNotify ntofiy = dataList.get(i);
-                                long s = TimeUtils.transLongTime(ntofiy.getCreateAt());
-                                ntofiy.setTime(s);
+                                ntofiy.setTime(TimeUtils.transLongTime(ntofiy.getCreateAt()));
                             }
                             //缓存到本地
                             DB.addAsync(dataList);
@@ -352,8 +351,7 @@ public class NotifyMsgActivity extends BaseActivity {
                             // queryAllByDescending once cached.
                             for (int i = 0; i < dataList.size(); i++) {
                                 SystemNotify notify = dataList.get(i);
-                                long s = TimeUtils.transLongTime(notify.getCreateAt());
-                                notify.setTime(s);
+                                notify.setTime(TimeUtils.transLongTime(notify.getCreateAt()));
                             }
 
                             //缓存到本地

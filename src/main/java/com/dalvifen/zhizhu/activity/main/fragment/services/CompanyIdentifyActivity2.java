@@ -117,8 +117,7 @@ public class CompanyIdentifyActivity2 extends BaseActivity {
                 if (!response.isSucceed()) {
                     return;
                 }
-                int code = response.code();
-                if (code != 200) {
+                if (response.code() != 200) {
                     return;
                 }
 

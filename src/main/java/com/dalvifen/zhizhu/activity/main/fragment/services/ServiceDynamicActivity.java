@@ -404,8 +404,7 @@ public class ServiceDynamicActivity extends MvpActivity<CircleDynamicView, Circl
                             secondPopupWindow.editText.setHint("回复 @" + secondBean.getCommentNickName() + ": ");
                             parent_id = secondBean.getId();
                             parent_user_id = secondBean.getCommentUserId();
-                            LinearLayout secondLayout2 = (LinearLayout) adapter.getViewByPosition(recyclerView, position + 1, R.id.reply_layout);
-                            replyLayout = secondLayout2;
+                            replyLayout = (LinearLayout) adapter.getViewByPosition(recyclerView, position + 1, R.id.reply_layout);
                         }
                         break;
                     //二级头像
@@ -1098,8 +1097,7 @@ public class ServiceDynamicActivity extends MvpActivity<CircleDynamicView, Circl
 
     private ArrayList<String> getImageUrl() {
         ArrayList<String> imageList = new ArrayList<>();
-        String imageUrl1 = "http://files.service.example/file/view/5d3abc02f568f012a3797253";
-        imageList.add(imageUrl1);
+        imageList.add("http://files.service.example/file/view/5d3abc02f568f012a3797253");
         return imageList;
     }
 

@@ -500,8 +500,7 @@ public class CreatPetFileActivity extends BaseActivity {
                 // reaches size 1, below 3, so index 1 is uploaded. Its callback brings the size to
                 // 2 and index 2 follows. The third result brings the size to 3, which triggers
                 // submitData.
-                boolean isToSubmit = isToSubmit();
-                if (!isToSubmit) {
+                if (!isToSubmit()) {
                     uploadImage();
                 }
             } else {
@@ -530,8 +529,7 @@ public class CreatPetFileActivity extends BaseActivity {
                 // count is the 1-based position passed in by uploadImage.
                 uploadedPhoto.setImageType(count);
                 photosBeans.add(uploadedPhoto);
-                boolean isToSubmit = isToSubmit();
-                if (!isToSubmit) {
+                if (!isToSubmit()) {
                     uploadImage();
                 }
             }

@@ -55,14 +55,12 @@ class BasisPopupWindow extends BasePopupWindow {
         if (NavBarUtils.hasNavBar(getContext())) {
             LinearLayout mainLayout = view.findViewById(R.id.mainLayout);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mainLayout.getLayoutParams();
-            int bottomMargin = NavBarUtils.getBackButtonHight(getContext());
-            params.setMargins(0, 0, 0, bottomMargin);
+            params.setMargins(0, 0, 0, NavBarUtils.getBackButtonHight(getContext()));
             mainLayout.setLayoutParams(params);
         } else if (NavBarUtils.hasNavigationBar2(getContext())) {
             LinearLayout mainLayout = view.findViewById(R.id.mainLayout);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mainLayout.getLayoutParams();
-            int bottomMargin = NavBarUtils.getVirtualBarHeight(getContext());
-            params.setMargins(0, 0, 0, bottomMargin / 2);
+            params.setMargins(0, 0, 0, NavBarUtils.getVirtualBarHeight(getContext()) / 2);
             mainLayout.setLayoutParams(params);
         }
         view.findViewById(R.id.pop_back).setOnClickListener((v) -> dismiss());

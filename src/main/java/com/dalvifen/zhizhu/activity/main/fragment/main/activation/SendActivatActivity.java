@@ -683,8 +683,7 @@ public class SendActivatActivity extends MvpActivity<SendActivatView, SendActiva
      */
     private void setVideoScale(int width, int height) {
         int dp = ScreenUtil.dip2px(150);
-        ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();
-        RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) layoutParams;
+        RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
         if (width > height) {
             videoParams.height = dp;
             videoParams.width = (int) ((width * dp) / (float) height);

@@ -63,8 +63,7 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceDynamicListResul
         // undo them on recycled views.
         if (isMargin) {
             LinearLayout linearLayout = helper.getView(R.id.layout);
-            ViewGroup.LayoutParams params = linearLayout.getLayoutParams();
-            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) params;
+            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
             linearParams.setMargins(ScreenUtil.dip2px(20), 0, ScreenUtil.dip2px(20), 0);
         }
         final TextView nickName_tv = helper.getView(R.id.nickName_tv);
