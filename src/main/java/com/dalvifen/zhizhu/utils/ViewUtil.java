@@ -42,7 +42,7 @@ public class ViewUtil {
         // decide its size. The ListView's parent is cast to ViewGroup and must be non-null, and
         // CENTER_IN_PARENT only takes effect when that parent is a RelativeLayout.
         View emptyContent = LayoutInflater.from(context).inflate(R.layout.msg_empty_view, null);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置emptyView在父容器居中
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         ((ViewGroup) listView.getParent()).addView(emptyContent, params);
@@ -59,7 +59,7 @@ public class ViewUtil {
      */
     public void setListViewEmpty(Context context, ListView listView, int contentId) {
         View emptyContent = LayoutInflater.from(context).inflate(contentId, null);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置emptyView在父容器居中
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         ((ViewGroup) listView.getParent()).addView(emptyContent, params);

@@ -58,7 +58,7 @@ public class AR {
         }
     };
     static ArrayList<ARModel> arModels = new ArrayList<>();
-    public static int currentType = 1;
+    public static int currentType = TYPE_RECYCLE;
     private String byUserId;
     private String dynamicId;
 

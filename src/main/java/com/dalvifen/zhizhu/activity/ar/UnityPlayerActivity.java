@@ -63,13 +63,13 @@ public class UnityPlayerActivity extends Activity {
     public int source;
 
     public static void toRecycle(Context context) {
-        AR.currentType = 1;
+        AR.currentType = AR.TYPE_RECYCLE;
         Intent intent = new Intent(context, UnityPlayerActivity.class);
         context.startActivity(intent);
     }
 
     public static void toHappy(Context context) {
-        AR.currentType = 2;
+        AR.currentType = AR.TYPE_HAPPY;
         Intent intent = new Intent(context, UnityPlayerActivity.class);
         context.startActivity(intent);
     }

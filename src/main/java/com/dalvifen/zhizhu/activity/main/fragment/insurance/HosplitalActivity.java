@@ -114,7 +114,7 @@ public class HosplitalActivity extends BaseActivity {
         myLocationStyle.showMyLocation(true);
         myLocationStyle.strokeColor(STROKE_COLOR);// 设置圆形的边框颜色
         myLocationStyle.radiusFillColor(FILL_COLOR);// 设置圆形的填充颜色
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
 

@@ -469,7 +469,7 @@ public class InsuranceActivity extends BaseActivity {
                     connection.setReadTimeout(6000);
                     // Only an HTTP 200 response is decoded. Any other status, or an exception,
                     // leaves bitmapEwm unchanged.
-                    if (connection.getResponseCode() == 200) {
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         inputStream = connection.getInputStream();
                         bitmapEwm = BitmapFactory.decodeStream(inputStream);
                     }

@@ -134,7 +134,7 @@ public class DouActivity extends BaseActivity {
             public void onPlayStateChanged(int playState) {
                 // The video size is read each time the play state reaches 3, so the layout follows
                 // every new clip's dimensions.
-                if (playState == 3) {
+                if (playState == VideoView.STATE_PLAYING) {
                     //根据视频宽高调整显示尺寸
                     int[] videoSize = mVideoView.getVideoSize();
                     Log.e("Main","视频宽*高="+videoSize[0]+"*"+videoSize[1]);
@@ -147,7 +147,7 @@ public class DouActivity extends BaseActivity {
             public void onPlayerStateChanged(int playerState) {
             }
         });
-        mVideoView.setScreenScaleType(3);
+        mVideoView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);
         mVideoView.setLooping(true);
         mController = new TikTokController(this);
         mVideoView.setVideoController(mController);
@@ -209,7 +209,7 @@ public class DouActivity extends BaseActivity {
             layoutParams = (FrameLayout.LayoutParams) mVideoView.getLayoutParams();
             layoutParams.width = ScreenUtils.getScreenWidth(this);
             layoutParams.height = ScreenUtil.getScreenHeight(this) + StatusBarUtil.getStatusBarHeight(this);
-            mVideoView.setScreenScaleType(3);
+            mVideoView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);
             mVideoView.setLayoutParams(layoutParams);
             
         }

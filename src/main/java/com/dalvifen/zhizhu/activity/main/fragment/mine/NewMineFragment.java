@@ -726,7 +726,7 @@ public class NewMineFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0){
+                if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     //停止滚动
                     //获取第一个和最后一个可见项的位置
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Inputtips;
@@ -149,7 +150,7 @@ public class SearchAddressActivity extends BaseActivity {
                     inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
                         @Override
                         public void onGetInputtips(List<Tip> tipList, int rCode) {
-                            if (rCode != 1000) {
+                            if (rCode != AMapException.CODE_AMAP_SUCCESS) {
                                 Log.e("Amap", "search input tips error i = " + rCode);
                                 return;
                             }

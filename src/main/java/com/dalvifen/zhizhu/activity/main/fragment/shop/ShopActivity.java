@@ -1,6 +1,7 @@
 package com.dalvifen.zhizhu.activity.main.fragment.shop;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,12 +108,12 @@ public class ShopActivity extends BaseActivity {
                 // Selecting a tab moves the pager with a smooth scroll and bolds the new tab's
                 // text; the tab being left goes back to normal style.
                 viewPager.setCurrentItem(tab.getPosition(), true);
-                ViewUtil.Init().setTabTextStyle(tab, 1);
+                ViewUtil.Init().setTabTextStyle(tab, Typeface.BOLD);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                ViewUtil.Init().setTabTextStyle(tab, 0);
+                ViewUtil.Init().setTabTextStyle(tab, Typeface.NORMAL);
             }
 
             @Override
@@ -201,7 +202,7 @@ public class ShopActivity extends BaseActivity {
                         tabLayout.removeAllTabs();
                         List<Fragment> fragmentList = new ArrayList<>();
                         tabLayout.addTab(tabLayout.newTab().setText("全部宝贝"));
-                        ViewUtil.Init().setTabTextStyle(tabLayout.getTabAt(0), 1);
+                        ViewUtil.Init().setTabTextStyle(tabLayout.getTabAt(0), Typeface.BOLD);
                         fragmentList.add(ShopGoodsFragment.newInstance(shopId, "")); //添加第一个tab
                         if (dateList != null && dateList.size() > 0) {
                             for (int i = 0; i < dateList.size(); i++) {

@@ -733,7 +733,7 @@ public class CreatPetFileActivity extends BaseActivity {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(2)//多选
+                .selectionMode(PictureConfig.MULTIPLE)//多选
                 .previewEggs(true)
                 .previewImage(true)//是否可以预览图片
                 .isCamera(true)//是否显示拍摄按钮,是否可直接拍摄镜头

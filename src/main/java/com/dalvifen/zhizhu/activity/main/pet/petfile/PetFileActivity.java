@@ -3,7 +3,7 @@
  * it also offers delete and a scan-based add flow. getData1() loads one page per call using the
  * shared page counter, which moves forward only after a full page. refreshData() resets that
  * counter after a delete, after a creation, or when the edit flag in shared preferences is set.
- * Adding asks for camera permission, opens the scan screen with request code 100 (PETRESULT), may
+ * Adding asks for camera permission, opens the scan screen with request code PETRESULT, may
  * look up a category in getPetInfo(), then opens CreatPetFileActivity for CREATE; an OK result
  * from that screen reloads the list.
  */
@@ -58,7 +58,7 @@ import retrofit2.Response;
 
 public class PetFileActivity extends BaseActivity {
     /**
-     * Request code for the scan screen; pet() passes the literal 100, which equals this value.
+     * Request code for the scan screen, which pet() passes.
      */
     public final static int PETRESULT = 100;
     /**
@@ -308,7 +308,7 @@ public class PetFileActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(Constants.UserManager.get().realmGet$id())) {
                     config.setUserId(Constants.UserManager.get().realmGet$id());
                 }
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, PETRESULT);
             }
         });
     }

@@ -295,7 +295,7 @@ public class SendFriendsDynamicPresenter extends BasePresenter {
             }
         }
         String s = data.getStringExtra("RESULT_KEY");
-        if (resultCode == 2 && !TextUtils.isEmpty(s)) {
+        if (resultCode == SendPermissionActivity.RESULT_CODE && !TextUtils.isEmpty(s)) {
             tvSendArPublish.setText(data.getStringExtra("RESULT_KEY"));
         }
     }

@@ -305,9 +305,8 @@ public class CommentPopupWindow extends BasePopupWindow {
                             final WriteCommentResult.ResultBeanBean resultBean = result.getResultBean();
                             View replyView = View.inflate(context, R.layout.item_reply_layout, null);
                             LinearLayout mainLayout = replyView.findViewById(R.id.mainLayout);
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The 5dp top margin
-                            // separates a newly added reply from the one above.
-                            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
+                            // The 5dp top margin separates a newly added reply from the one above.
+                            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             params2.setMargins(0, ScreenUtil.dip2px(5), 0, 0);
                             mainLayout.setLayoutParams(params2);
                             TextView second_content = replyView.findViewById(R.id.secondComment_tv);

@@ -59,7 +59,7 @@ public class AddLabelActivity extends MvpActivity<AddLabelView, AddLabelPresente
     /**
      * Starts at FLOWLAYOUT's value and records the last mode passed to showView.
      */
-    public int type = 2;
+    public int type = FLOWLAYOUT;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
     @BindView(R.id.hotLabel_tv)
@@ -178,7 +178,7 @@ public class AddLabelActivity extends MvpActivity<AddLabelView, AddLabelPresente
                     // to the list and query the presenter, while 14 or more only show the toast
                     // and leave the current view and results as they are.
                     if (searchName.length() <14 ){
-                        showView(1);
+                        showView(LISTVIEW);
                         getPresenter().searchLabel(searchName);
                     }else {
                         ToastUtils.showToast("话题名称不能超过14个字");
@@ -186,7 +186,7 @@ public class AddLabelActivity extends MvpActivity<AddLabelView, AddLabelPresente
                 } else {
                     // Clearing the box returns to the pager; the old results stay in searchList
                     // until the next search.
-                    showView(2);
+                    showView(FLOWLAYOUT);
                 }
             }
         });

@@ -570,7 +570,7 @@ public class SendActivatActivity extends MvpActivity<SendActivatView, SendActiva
                         Log.d("Main", "视频=" + localMedia.getWidth() + "-" + localMedia.getHeight());
                         // Clips the preview to a rounded outline with a 10dp radius where the
                         // outline API exists (API 21).
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             videoView.setOutlineProvider(new TextureVideoViewOutlineProvider(ScreenUtil.dip2px(10)));
                             videoView.setClipToOutline(true);
                         }

@@ -369,7 +369,7 @@ public class ModifyMessageActivity2 extends BaseActivity {
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .previewEggs(true)
                         .previewImage(true)
                         .isCamera(true)

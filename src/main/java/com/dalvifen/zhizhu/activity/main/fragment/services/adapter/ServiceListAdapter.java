@@ -196,7 +196,7 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceDynamicListResul
             videoView.setLayoutParams(videoLayoutParams);
             // Outline clipping for rounded corners only exists from API 21, so older devices show
             // square corners.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 videoView.setOutlineProvider(new TextureVideoViewOutlineProvider(ScreenUtil.dip2px(10)));
                 videoView.setClipToOutline(true);
             }

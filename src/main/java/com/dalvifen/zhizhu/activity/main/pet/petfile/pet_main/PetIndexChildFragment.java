@@ -264,13 +264,13 @@ public class PetIndexChildFragment extends BaseFragment {
                 getPetDatas();
                 break;
             case R.id.petindex_filter_place:
-                toFilter(petindexFilterPlace, 1);
+                toFilter(petindexFilterPlace, PetMainFilterPopWindow.TYPE_PLACE);
                 break;
             case R.id.petindex_filter_age:
-                toFilter(petindexFilterAge, 2);
+                toFilter(petindexFilterAge, PetMainFilterPopWindow.TYPE_AGE);
                 break;
             case R.id.petindex_filter_sex:
-                toFilter(petindexFilterSex, 3);
+                toFilter(petindexFilterSex, PetMainFilterPopWindow.TYPE_SEX);
                 break;
             case R.id.petindex_filter_caga:
                 // Passes the current label as "kind" only when a kind id is set, so the picker

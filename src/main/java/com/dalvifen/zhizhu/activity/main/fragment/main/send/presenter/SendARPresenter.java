@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -156,7 +157,7 @@ public class SendARPresenter extends BasePresenter {
             SimpleDraweeView simpleDraweeView = new SimpleDraweeView(activity);
             simpleDraweeView.setImageURI("file://" + rightValue);
 
-            iv_send_right.addView(simpleDraweeView, -1, -1);
+            iv_send_right.addView(simpleDraweeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         } else if (rightValue.endsWith("mp4")) {
             // The video plays in vv_send_ar, not inside iv_send_right.
@@ -165,7 +166,7 @@ public class SendARPresenter extends BasePresenter {
             iv_send_right.removeAllViews();
             ImageView imageView = new ImageView(activity);
             imageView.setImageResource(R.mipmap.promotion_none);
-            iv_send_right.addView(imageView, -1, -1);
+            iv_send_right.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

@@ -130,7 +130,7 @@ public class GroupSettingPresenter extends BasePresenter {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result code of 146 that carries data is handled; an empty "key" extra leaves the
         // shown nickname unchanged.
-        if (resultCode==146&&data!=null){
+        if (resultCode==EditGroupTextActivity.RESULT_CODE&&data!=null){
 
             String key=data.getStringExtra("key");
             if (!TextUtils.isEmpty(key)){
