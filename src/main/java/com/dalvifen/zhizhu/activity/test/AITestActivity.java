@@ -261,12 +261,7 @@ public class AITestActivity extends BaseActivity {
             goodsList.clear();
             String json = String.valueOf(msg.obj);
             loadingDialog.dismiss();
-            AIResult aiResult;
-            try {
-                aiResult = JsonUtil.getJson().fromJson(json,AIResult.class);
-            } catch (RuntimeException e) {
-                aiResult = null;
-            }
+            AIResult aiResult = JsonUtil.fromJsonOrNull(json, AIResult.class);
             // An empty or unreadable reply leaves the list empty instead of crashing.
             if (aiResult == null || aiResult.getResultBean() == null) {
                 adapter.setNewData(goodsList);

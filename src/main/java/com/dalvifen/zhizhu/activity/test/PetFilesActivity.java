@@ -226,14 +226,8 @@ public class PetFilesActivity extends BaseActivity {
                 Log.e("Main", "json=" + json);
                 // Parses the JSON into PetInfoResult and keeps only its result bean, from which
                 // the handler reads pet and content.
-                PetInfoResult.ResultBeanBean result;
-                try {
-                    PetInfoResult petInfoResult = JsonUtil.getJson().fromJson(json, PetInfoResult.class);
-                    result = petInfoResult == null ? null : petInfoResult.getResultBean();
-                } catch (RuntimeException e) {
-                    Log.e("Main", "jsonerror=" + e.toString());
-                    return;
-                }
+                PetInfoResult petInfoResult = JsonUtil.fromJsonOrNull(json, PetInfoResult.class);
+                PetInfoResult.ResultBeanBean result = petInfoResult == null ? null : petInfoResult.getResultBean();
                 if (result == null) {
                     return;
                 }

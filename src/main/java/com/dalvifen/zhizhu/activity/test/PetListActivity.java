@@ -284,13 +284,7 @@ public class PetListActivity extends BaseActivity {
                 Log.e("Main", "json=" + json);
                 // Parsing happens off the main thread, and only the resulting list is passed to
                 // the handler.
-                PetMenuResult result;
-                try {
-                    result = JsonUtil.getJson().fromJson(json, PetMenuResult.class);
-                } catch (RuntimeException e) {
-                    Log.e("Main", "jsonerror=" + e.toString());
-                    return;
-                }
+                PetMenuResult result = JsonUtil.fromJsonOrNull(json, PetMenuResult.class);
                 if (result == null || result.getResultBean() == null) {
                     return;
                 }

@@ -82,12 +82,7 @@ public class FileUpload {
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 final String json = response.body().string();
                 LogUtil.d(TAG, "上传文件 json=" + json);
-                FileUploadResult result;
-                try {
-                    result = JsonUtil.getJson().fromJson(json, FileUploadResult.class);
-                } catch (RuntimeException e) {
-                    result = null;
-                }
+                FileUploadResult result = JsonUtil.fromJsonOrNull(json, FileUploadResult.class);
                 // An empty or unreadable reply takes the failure path instead of throwing on
                 // OkHttp's thread.
                 if (result == null) {
@@ -148,12 +143,7 @@ public class FileUpload {
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 final String json = response.body().string();
                 LogUtil.d(TAG, "上传Json=" + json);
-                FileUploadResult result;
-                try {
-                    result = JsonUtil.getJson().fromJson(json, FileUploadResult.class);
-                } catch (RuntimeException e) {
-                    result = null;
-                }
+                FileUploadResult result = JsonUtil.fromJsonOrNull(json, FileUploadResult.class);
                 // An empty or unreadable reply takes the failure path instead of throwing on
                 // OkHttp's thread.
                 if (result == null) {

@@ -114,13 +114,7 @@ public class PetFilesActivity extends BaseActivity {
                 Log.e("Main", "json=" + json);
                 // Only the resultBean part of the parsed response is forwarded; if it is null,
                 // setData ignores it.
-                PetFilesResult result;
-                try {
-                    result = JsonUtil.getJson().fromJson(json, PetFilesResult.class);
-                } catch (RuntimeException e) {
-                    Log.e("Main", "jsonerror=" + e.toString());
-                    return;
-                }
+                PetFilesResult result = JsonUtil.fromJsonOrNull(json, PetFilesResult.class);
                 if (result == null) {
                     return;
                 }
