@@ -211,26 +211,7 @@ public class BitmapUtils {
      * 获取Bitmap
      */
     public static Bitmap decodeBitmapFromFile(String filePath) {
-        Bitmap bitmap = null;
-
-        BitmapFactory.Options options = new BitmapFactory.Options();
-
-        try {
-            // The input stream is closed after decoding, and decoding fails to null when the
-            // file is missing.
-            BufferedInputStream bis = new BufferedInputStream(
-                    new FileInputStream(filePath));
-            try {
-                bitmap = BitmapFactory.decodeStream(bis, null, options);
-            } finally {
-                bis.close();
-            }
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return bitmap;
+        return decodeBitmapFromFile(filePath, new BitmapFactory.Options());
     }
 
     /**
@@ -241,6 +222,8 @@ public class BitmapUtils {
         Bitmap bitmap = null;
 
         try {
+            // The input stream is closed after decoding, and decoding fails to null when the
+            // file is missing.
             BufferedInputStream bis = new BufferedInputStream(
                     new FileInputStream(filePath));
             try {
