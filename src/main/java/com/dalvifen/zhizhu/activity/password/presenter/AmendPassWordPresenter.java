@@ -197,7 +197,7 @@ public class AmendPassWordPresenter extends BasePresenter {
         Http.USER.setUserPwd(newPwd, phoneNo, smsCode, new SimpleCallback<UpdataUserPwdResult>() {
             @Override
             public void onResponse(SimpleResponse<UpdataUserPwdResult, String> response) {
-                if (!response.isSucceed() || response.succeed() == null) {
+                if (response.succeed() == null) {
                     ToastUtils.showToast("修改失败");
                     return;
                 }
@@ -229,7 +229,7 @@ public class AmendPassWordPresenter extends BasePresenter {
         Http.USER.updateUserPwd(originalPwd, newPwd, new SimpleCallback<UpdataUserPwdResult>() {
             @Override
             public void onResponse(SimpleResponse<UpdataUserPwdResult, String> response) {
-                if (!response.isSucceed() || response.succeed() == null) {
+                if (response.succeed() == null) {
                     ToastUtils.showToast("修改失败");
                     return;
                 }
