@@ -201,13 +201,12 @@ public class VipStoreActivity extends BaseActivity{
             @Override
             public void success(VipGoodsResult vipGoodsResult) {
                 List<ShopGoods> dataList = vipGoodsResult.getResultBean().getDataList();
-                // An empty result keeps the previous level's goods in the grid instead of clearing
-                // it.
+                // An empty result clears the grid, so no earlier level's goods stay under this tab.
+                goodsList.clear();
                 if (dataList != null && dataList.size() > 0) {
-                    goodsList.clear();
                     goodsList.addAll(dataList);
-                    adapter.setNewData(goodsList);
                 }
+                adapter.setNewData(goodsList);
             }
 
             @Override

@@ -7,6 +7,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
 import com.dalvifen.zhizhu.host.Host;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.dalvifen.zhizhu.host.Host.assertGone;
 import static com.dalvifen.zhizhu.host.Host.assertShows;
 import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
@@ -76,6 +78,9 @@ public class ShopTest {
 
     @Test
     public void shopCenterOpensVipStore() {
+        JsonObject emptyLevel = new JsonObject();
+        emptyLevel.addProperty("levelVip", "3");
+        Host.server().table("vipLevels").add(emptyLevel);
         ShopCenterActivity a = Host.start(ShopCenterActivity.class, new Intent());
         timed.add(a);
         assertShows(a, "春季宠粮节", "VIP专区", "双十一预售", "年货节");
@@ -88,6 +93,8 @@ public class ShopTest {
         assertShows(v, "VIP1", "VIP2", "VIP专享 瓦楞纸猫抓板");
         v.tabList.get(1).performClick();
         assertShows(v, "VIP专享 太空舱宠物背包");
+        v.tabList.get(2).performClick();
+        assertGone(v, "VIP专享 太空舱宠物背包");
     }
 
     @Test
