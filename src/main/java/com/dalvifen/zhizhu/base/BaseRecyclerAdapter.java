@@ -133,15 +133,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     * */
     public void addData(T t) {
         // A list holding exactly one item gets a full refresh. Otherwise, with 3 items, oldItem is
-        // 2; after the add the size is 4, so notifyItemInserted(2) and notifyItemRangeChanged(2,
-        // 2) follow.
+        // 3; after the add the size is 4, so notifyItemInserted(3) and notifyItemRangeChanged(3,
+        // 1) follow.
         if (mDatas.size() == 1) {
             mDatas.add(t);
             //刷新所有
             notifyDataSetChanged();
         } else {
             //有动画
-            int oldItem = mDatas.size() - 1;
+            int oldItem = mDatas.size();
             mDatas.add(t);
             notifyItemInserted(oldItem);//局部刷新添加的Item
             notifyItemRangeChanged(oldItem, mDatas.size() - oldItem);//刷新添加item后那些发生变化的item的序号

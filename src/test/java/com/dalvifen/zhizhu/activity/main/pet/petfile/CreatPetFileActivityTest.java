@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.fragment.insurance.VerifiedActivity;
+import com.dalvifen.zhizhu.activity.main.pet.adapter.PetImageSelectAdapter;
 import com.dalvifen.zhizhu.host.Host;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
@@ -114,5 +119,21 @@ public class CreatPetFileActivityTest {
         click(a.findViewById(R.id.submit));
         Host.next(a, VerifiedActivity.class);
         assertEquals(0, Host.server().rows("pets", "petName", "旺财").size());
+    }
+
+    @Test
+    public void aPhotoAddedToTheEmptyListIsReportedAtTheFirstRow() {
+        PetImageSelectAdapter photos = (PetImageSelectAdapter) ((RecyclerView) a.findViewById(R.id.petfile_image_list)).getAdapter();
+        List<Integer> inserted = new ArrayList<>();
+        photos.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
+        LocalMedia photo = new LocalMedia();
+        photo.setPath("wangcai.jpg");
+        photos.addData(photo);
+        assertEquals(Collections.singletonList(0), inserted);
     }
 }
