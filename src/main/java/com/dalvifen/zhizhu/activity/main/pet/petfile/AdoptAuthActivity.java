@@ -92,6 +92,10 @@ public class AdoptAuthActivity extends BaseActivity {
                 pickPhoto(IMAGE_F);
                 break;
             case R.id.submit:
+                if (TextUtils.isEmpty(imagepathZ) || TextUtils.isEmpty(imagepathF)) {
+                    ToastUtils.showToast("请选择身份证正反面照片");
+                    break;
+                }
                 loadingDialog.setMessage("图片上传中...");
                 loadingDialog.show();
                 imagepathNetZ=null;

@@ -95,6 +95,8 @@ public class PetInfoActivityTest {
 
         click(apply.findViewById(R.id.apply_adopt_auth));
         AdoptAuthActivity auth = Host.next(apply, AdoptAuthActivity.class);
+        click(auth.findViewById(R.id.submit));
+        Host.assertToast("请选择身份证正反面照片");
         for (int side : new int[]{R.id.adopt_image_zheng, R.id.adopt_image_fan}) {
             Thread.sleep(900); // PictureSelector ignores a second open within 800 ms
             click(auth.findViewById(side));
