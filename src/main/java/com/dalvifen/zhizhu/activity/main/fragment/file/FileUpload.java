@@ -1,5 +1,6 @@
 package com.dalvifen.zhizhu.activity.main.fragment.file;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -69,12 +70,12 @@ public class FileUpload {
         getOkHttp().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
-                if (fileUpLoadCallBack != null) {
-                    fileUpLoadCallBack.onUpFailure(e);
-                }
-                Looper.prepare();
-                ToastUtils.showToast("上传失败，请重新上传");
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (fileUpLoadCallBack != null) {
+                        fileUpLoadCallBack.onUpFailure(e);
+                    }
+                    ToastUtils.showToast("上传失败，请重新上传");
+                });
                 LogUtil.e(TAG, "上传error=" + e.toString());
             }
 
@@ -94,12 +95,12 @@ public class FileUpload {
                 if (!TextUtils.isEmpty(result.getCode()) && result.getCode().equals("0000") && resultBean != null) {
                     fileUpLoadCallBack.onUpSuccessImage(resultBean);
                 } else {
-                    Looper.prepare();
-                    ToastUtils.showToast(result.getDesc());
-                    if (fileUpLoadCallBack != null) {
-                        fileUpLoadCallBack.onUpFailure(new Exception(""));
-                    }
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        ToastUtils.showToast(result.getDesc());
+                        if (fileUpLoadCallBack != null) {
+                            fileUpLoadCallBack.onUpFailure(new Exception(""));
+                        }
+                    });
                 }
             }
         });
@@ -131,11 +132,12 @@ public class FileUpload {
 
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
-                if (fileUpLoadCallBack != null) {
-                    fileUpLoadCallBack.onUpFailure(e);
-                }
-
-                ToastUtils.showToast("上传失败，请重新上传");
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (fileUpLoadCallBack != null) {
+                        fileUpLoadCallBack.onUpFailure(e);
+                    }
+                    ToastUtils.showToast("上传失败，请重新上传");
+                });
                 LogUtil.e(TAG, "上传error=" + e.toString());
             }
 

@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.widget.EditText;
 
 import com.dalvifen.zhizhu.R;
+import com.dalvifen.zhizhu.activity.main.fragment.file.FileUpload;
 import com.dalvifen.zhizhu.host.Host;
 
 import org.junit.Before;
@@ -15,10 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
 import cn.jpush.im.android.api.JMessageClient;
+import okhttp3.OkHttpClient;
 
 import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
@@ -97,11 +100,21 @@ public class PetInfoActivityTest {
         AdoptAuthActivity auth = Host.next(apply, AdoptAuthActivity.class);
         click(auth.findViewById(R.id.submit));
         Host.assertToast("请选择身份证正反面照片");
+        File card = File.createTempFile("idcard", ".jpg");
         for (int side : new int[]{R.id.adopt_image_zheng, R.id.adopt_image_fan}) {
             Thread.sleep(900); // PictureSelector ignores a second open within 800 ms
             click(auth.findViewById(side));
-            Host.pickInGallery(auth, shadowOf(auth).getNextStartedActivity(), File.createTempFile("idcard", ".jpg"));
+            Host.pickInGallery(auth, shadowOf(auth).getNextStartedActivity(), card);
         }
+        // A failed upload hands its thread back to the client's pool.
+        assertTrue(card.delete());
+        click(auth.findViewById(R.id.submit));
+        Host.assertToast("上传失败，请重新上传");
+        OkHttpClient client = ((FileUpload) ReflectionHelpers.getField(auth, "fileUpload")).getOkHttp();
+        Host.await(() -> client.dispatcher().runningCallsCount() == 0);
+        assertEquals(0, client.dispatcher().runningCallsCount());
+        client.connectionPool().evictAll(); // the request broke off mid-body: drop its connection, as a network error does
+        assertTrue(card.createNewFile());
         click(auth.findViewById(R.id.submit));
         Host.assertToast("提交成功");
         assertTrue(auth.isFinishing());
