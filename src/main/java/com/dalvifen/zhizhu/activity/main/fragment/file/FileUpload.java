@@ -156,7 +156,12 @@ public class FileUpload {
                 if (result.getCode().equals("0000") && resultBean != null) {
                     fileUpLoadCallBack.onUpSuccessVideio(resultBean);
                 } else {
-                    ToastUtils.showToast(result.getDesc());
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        ToastUtils.showToast(result.getDesc());
+                        if (fileUpLoadCallBack != null) {
+                            fileUpLoadCallBack.onUpFailure(new Exception(""));
+                        }
+                    });
                 }
             }
         });
