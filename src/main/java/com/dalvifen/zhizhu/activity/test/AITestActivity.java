@@ -42,6 +42,7 @@ import com.dalvifen.zhizhu.lib.net.resultmodel.AIResult;
 import com.dalvifen.zhizhu.utils.JsonUtil;
 import com.dalvifen.zhizhu.utils.ScreenUtil;
 import com.dalvifen.zhizhu.utils.StatusBarUtil;
+import com.dalvifen.zhizhu.utils.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -204,6 +205,8 @@ public class AITestActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             Log.e("Main","jsonerror="+e.toString());
+                            handler.post(() -> ToastUtils.showToast("上传失败，请重新上传"));
+                            handler.sendMessage(handler.obtainMessage());
                         }
 
                         @Override

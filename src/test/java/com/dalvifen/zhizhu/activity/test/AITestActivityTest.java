@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -24,6 +25,7 @@ import java.util.List;
 
 import static com.dalvifen.zhizhu.host.Host.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The pet-AI test screens against the pet-AI service stand-in (R.string.pet_ai_url). */
@@ -60,6 +62,15 @@ public class AITestActivityTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         Host.pickInGallery(a, shadowOf(a).getNextStartedActivity(), photo);
         Host.assertShows(a, "金毛寻回犬", "金毛专用成犬粮10kg", "大型犬磨牙棒");
+    }
+
+    @Test
+    public void failedUploadClosesTheDialogAndSaysSo() {
+        click(a.findViewById(R.id.btn_camera));
+        Host.pickInGallery(a, shadowOf(a).getNextStartedActivity(), new File(a.getCacheDir(), "missing.jpg"));
+        Host.assertToast("上传失败，请重新上传");
+        Host.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
