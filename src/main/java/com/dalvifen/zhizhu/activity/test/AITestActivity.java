@@ -261,6 +261,9 @@ public class AITestActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             goodsList.clear();
             String json = String.valueOf(msg.obj);
             loadingDialog.dismiss();
