@@ -1127,7 +1127,7 @@ public class Http {
          * @param imageId
          * @param simpleCallback
          */
-        public static void send(String imageId, String videoId, String longitude, String latitude, String province, String city, String town, String address, String coupon, SimpleCallback<ARSendResult> simpleCallback, ProgressBar<StringBody> baseProgressBar) {
+        public static void send(String imageId, String videoId, String longitude, String latitude, String province, String city, String town, String address, String coupon, String permissions, SimpleCallback<ARSendResult> simpleCallback, ProgressBar<StringBody> baseProgressBar) {
             SendModel sendModel = new SendModel(AR_DYNAMIC, TYPE_AR);
             sendModel.data.longitude = longitude;
             sendModel.data.latitude = latitude;
@@ -1138,11 +1138,12 @@ public class Http {
             sendModel.data.videoId = videoId;
             sendModel.data.imageId = imageId;
             sendModel.data.couponId = coupon;
+            sendModel.data.dynamicPermissions = permissions;
             Http.doPost(sendModel, simpleCallback, baseProgressBar);
         }
 
 
-        public static void send(String imageId, String videoId, String txt, String longitude, String latitude, String province, String city, String town, String address, String coupon, SimpleCallback<ARSendResult> simpleCallback, ProgressBar<StringBody> baseProgressBar) {
+        public static void send(String imageId, String videoId, String txt, String longitude, String latitude, String province, String city, String town, String address, String coupon, String permissions, SimpleCallback<ARSendResult> simpleCallback, ProgressBar<StringBody> baseProgressBar) {
 
             SendModel sendModel = new SendModel(AR_DYNAMIC, TYPE_FRIEND);
             sendModel.data.longitude = longitude;
@@ -1155,6 +1156,7 @@ public class Http {
             sendModel.data.imageId = imageId;
             sendModel.data.couponId = coupon;
             sendModel.data.dynamicDesc = txt;
+            sendModel.data.dynamicPermissions = permissions;
             Http.doPost(sendModel, simpleCallback, baseProgressBar);
 
         }
@@ -1208,6 +1210,7 @@ public class Http {
                 String city;
                 String district;
                 String couponId;
+                String dynamicPermissions;
 
             }
 

@@ -57,6 +57,7 @@ public class SendFriendsDynamicActivityTest {
         assertEquals("1001", post.get("userId").getAsString());
         assertEquals(server.table("uploads").get(0).get("imageName").getAsString(), post.get("imageId").getAsString());
         assertEquals(server.table("uploads").get(1).get("videoName").getAsString(), post.get("videoId").getAsString());
+        assertEquals("1", post.get("dynamicPermissions").getAsString());
         Host.assertShows(Host.start(MyArDynamicActivity.class, new Intent()), "遛狗的傍晚");
     }
 }

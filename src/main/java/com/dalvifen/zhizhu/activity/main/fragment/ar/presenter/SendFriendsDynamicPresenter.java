@@ -82,6 +82,10 @@ public class SendFriendsDynamicPresenter extends BasePresenter {
      */
     String videoPath;
     /**
+     * Position of the visibility option picked on the permission screen; null until one is picked.
+     */
+    String dynamicPermissions;
+    /**
      * One popup instance serves both the encode and publishing, so each caller sets its own text
      * and progress before showing it.
      */
@@ -201,7 +205,7 @@ public class SendFriendsDynamicPresenter extends BasePresenter {
                             return;
                         }
                         Http.Dynamic.send(imageId, response.succeed().getResultBean().getVideoName(), description,
-                                null, null, null, null, null, null, null, new SimpleCallback<ARSendResult>() {
+                                null, null, null, null, null, null, null, dynamicPermissions, new SimpleCallback<ARSendResult>() {
                                     @Override
                                     public void onResponse(SimpleResponse<ARSendResult, String> response) {
                                         popup.dismiss();
@@ -297,6 +301,7 @@ public class SendFriendsDynamicPresenter extends BasePresenter {
         String s = data.getStringExtra("RESULT_KEY");
         if (resultCode == SendPermissionActivity.RESULT_CODE && !TextUtils.isEmpty(s)) {
             tvSendArPublish.setText(data.getStringExtra("RESULT_KEY"));
+            dynamicPermissions = String.valueOf(data.getIntExtra("type", 0));
         }
     }
 

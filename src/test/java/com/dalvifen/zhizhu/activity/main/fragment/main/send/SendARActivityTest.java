@@ -68,5 +68,6 @@ public class SendARActivityTest {
         JsonObject post = server.table("dynamics").get(server.table("dynamics").size() - 1);
         assertEquals(server.table("uploads").get(0).get("imageName").getAsString(), post.get("imageId").getAsString());
         assertEquals(server.table("uploads").get(1).get("videoName").getAsString(), post.get("videoId").getAsString());
+        assertEquals("2", post.get("dynamicPermissions").getAsString());
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Lets the user choose who can see a new post. The screen is started for a result with request
  * code 1, and SendPermissionPresenter builds the list and sends the choice back. The result uses
- * RESULT_CODE, with the chosen option's description under RESULT_KEY.
+ * RESULT_CODE, with the chosen option's description under RESULT_KEY and its position (0 public,
+ * 1 friends, 2 private) under "type".
  */
 package com.dalvifen.zhizhu.activity.main.fragment.main.send.permission;
 

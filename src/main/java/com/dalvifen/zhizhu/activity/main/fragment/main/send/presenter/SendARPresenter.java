@@ -79,6 +79,11 @@ public class SendARPresenter extends BasePresenter {
      * at the compressed cache file instead.
      */
     private String rightValue;
+    /**
+     * Position of the visibility option picked on the permission screen, sent with the post; null
+     * until one is picked.
+     */
+    private String dynamicPermissions;
 
     public SendARPresenter(Activity activity) {
         super(activity);
@@ -100,7 +105,10 @@ public class SendARPresenter extends BasePresenter {
         // string overwrites the label, and returning without an intent leaves it unchanged.
         if (data == null) return;
         String result = data.getStringExtra("RESULT_KEY");
-        if (result != null) tv_send_ar_publish.setText(result);
+        if (result != null) {
+            tv_send_ar_publish.setText(result);
+            dynamicPermissions = String.valueOf(data.getIntExtra("type", 0));
+        }
     }
 
     /**
@@ -278,7 +286,7 @@ public class SendARPresenter extends BasePresenter {
     }
 
     private void send(String imageId, String videoId) {
-        Http.Dynamic.send(imageId, videoId, null, null, null, null, null, null, null, new SimpleCallback<ARSendResult>() {
+        Http.Dynamic.send(imageId, videoId, null, null, null, null, null, null, null, dynamicPermissions, new SimpleCallback<ARSendResult>() {
             @Override
             public void onResponse(SimpleResponse<ARSendResult, String> response) {
                 loadingPopup.dismiss();

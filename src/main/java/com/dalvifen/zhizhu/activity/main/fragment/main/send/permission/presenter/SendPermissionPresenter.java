@@ -60,6 +60,7 @@ public class SendPermissionPresenter extends BasePresenter {
         // The description is returned, not the title. Picking "私密" sends "仅自己可见". If several items
         // were checked, the last one in the list wins.
         in.putExtra(SendPermissionActivity.RESULT_KEY, data.get(i).desc);
+        in.putExtra("type", i);
       }
     }
     activity.setResult(SendPermissionActivity.RESULT_CODE, in);
