@@ -83,9 +83,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
  * Feed screen: a header (carousel, five circle shortcuts, course entry, search) above a list of
- * dynamics. dynamicList is the data that click and scroll handlers index into; in the code shown
- * it is never filled here, so those handlers depend on it holding the same items the adapter
- * shows.
+ * dynamics. The click and scroll handlers index into the adapter's own data, so they always see
+ * the items the adapter shows.
  */
 public class CircleFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
@@ -152,9 +151,8 @@ public class CircleFragment extends BaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // position comes from the adapter and is used directly as an index into
-                // dynamicList, so the list must stay in step with the adapter's data.
-                CircleDynamicListResult.ResultBeanBean.DataListBean dataListBean = dynamicList.get(position);
+                // position comes from the adapter and is used directly as an index into its data.
+                CircleDynamicListResult.ResultBeanBean.DataListBean dataListBean = CircleFragment.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.imageView:
                         String url = "http://api.petsite.example:8080" + dataListBean.getWebpImageUrl() + dataListBean.getWebpImageName();
@@ -250,8 +248,8 @@ public class CircleFragment extends BaseFragment {
                             // The header takes adapter position 0, so the data index is p - 1. The
                             // check position >= 0 leaves out only the header.
                             int position = p - 1;
-                            if (position < dynamicList.size() && position >= 0) {
-                                CircleDynamicListResult.ResultBeanBean.DataListBean dataListBean = dynamicList.get(position);
+                            if (position < adapter.getData().size() && position >= 0) {
+                                CircleDynamicListResult.ResultBeanBean.DataListBean dataListBean = adapter.getData().get(position);
                                 if (!TextUtils.isEmpty(dataListBean.getVideoName())) {
                                     firstImage.setVisibility(View.VISIBLE);
                                     progressBar.setVisibility(View.VISIBLE);
@@ -301,7 +299,7 @@ public class CircleFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CircleDynamicListResult.ResultBeanBean.DataListBean dataListBean = dynamicList.get(position);
+                CircleDynamicListResult.ResultBeanBean.DataListBean dataListBean = CircleFragment.this.adapter.getItem(position);
                 Intent intent = new Intent(getActivity(), CircleDynamicActivity.class);
                 intent.putExtra("data", dataListBean);
                 startActivity(intent);

@@ -1,13 +1,17 @@
 package com.dalvifen.zhizhu.activity.main.fragment.circle;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.MainActivity;
 import com.dalvifen.zhizhu.activity.main.fragment.circle.course.CourseListActivity;
+import com.dalvifen.zhizhu.activity.main.fragment.friend.businesscard.FriendBusinessCardActivity2;
 import com.dalvifen.zhizhu.host.Host;
+import com.dalvifen.zhizhu.lib.net.resultmodel.CircleDynamicListResult.ResultBeanBean.DataListBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -15,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -46,6 +52,45 @@ public class CircleFragmentTest {
         assertEquals("31", next.getStringExtra("circleId"));
         f.courseLayout.performClick();
         assertEquals(CourseListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static CircleFragment circleTab(MainActivity a) {
+        a.mainPresenter.alphaTabsIndicator.getChildAt(1).performClick();
+        for (Fragment x : a.getSupportFragmentManager().getFragments()) {
+            if (x instanceof CircleFragment) {
+                return (CircleFragment) x;
+            }
+        }
+        throw new AssertionError("no circle tab");
+    }
+
+    /** The row at adapter position p, scrolled to the top. */
+    private static View row(CircleFragment f, int p) {
+        f.recyclerView.scrollToPosition(p);
+        Host.settle(100);
+        return f.recyclerView.getLayoutManager().findViewByPosition(p);
+    }
+
+    private static DataListBean post(String id, String userId) {
+        DataListBean post = new DataListBean();
+        post.setId(id);
+        post.setUserId(userId);
+        post.setCreateAt("2024-05-04 08:00:00");
+        return post;
+    }
+
+    @Test
+    public void feedRowOpensItsAuthorAndPost() {
+        MainActivity a = Host.start(MainActivity.class, new Intent());
+        CircleFragment f = circleTab(a);
+        f.adapter.setNewData(new ArrayList<>(Arrays.asList(post("2", "1002"))));
+        View row = row(f, 1);
+        row.findViewById(R.id.avater_img).performClick();
+        Intent card = shadowOf(a).getNextStartedActivity();
+        assertEquals(FriendBusinessCardActivity2.class.getName(), card.getComponent().getClassName());
+        assertEquals("1002", card.getStringExtra("userId"));
+        row.performClick();
+        assertEquals(CircleDynamicActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
