@@ -6,12 +6,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalvifen.zhizhu.R;
 import com.dalvifen.zhizhu.activity.main.MainActivity;
 import com.dalvifen.zhizhu.activity.main.fragment.circle.course.CourseListActivity;
 import com.dalvifen.zhizhu.activity.main.fragment.friend.businesscard.FriendBusinessCardActivity2;
 import com.dalvifen.zhizhu.host.Host;
 import com.dalvifen.zhizhu.lib.net.resultmodel.CircleDynamicListResult.ResultBeanBean.DataListBean;
+import com.dalvifen.zhizhu.view.video.IjkplayerVideoView_TextureView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -24,6 +26,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +96,27 @@ public class CircleFragmentTest {
         assertEquals("1002", card.getStringExtra("userId"));
         row.performClick();
         assertEquals(CircleDynamicActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recycledVideoRowDropsThePlayerAndTapOfItsEarlierPost() {
+        CircleFragment f = circleTab(Host.start(MainActivity.class, new Intent()));
+        List<DataListBean> posts = new ArrayList<>(Arrays.asList(post("1", "1002"), post("2", "1003")));
+        for (DataListBean p : posts) {
+            p.setVideoUrl("/upload/" + p.getUserId() + "/");
+            p.setVideoName("v.mp4");
+            p.setVideoWidth("720");
+            p.setVideoHeight("1280");
+            p.setPosition(posts.indexOf(p));
+        }
+        f.adapter.setNewData(posts);
+        BaseViewHolder row = f.adapter.createViewHolder(f.recyclerView, 0);
+        f.adapter.bindViewHolder(row, 1);
+        IjkplayerVideoView_TextureView video = row.getView(R.id.videoView);
+        assertNotNull(video.getmMediaPlayer());
+        f.adapter.bindViewHolder(row, 2);
+        assertNull(video.getmMediaPlayer());
+        assertFalse(row.getView(R.id.videoLayout).hasOnClickListeners());
     }
 
     @Test

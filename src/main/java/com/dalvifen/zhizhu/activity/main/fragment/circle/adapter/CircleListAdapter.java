@@ -207,9 +207,13 @@ public class CircleListAdapter extends BaseQuickAdapter<CircleDynamicListResult.
             videoView.mPath = videoPath;
 
                 // Only the item whose position is 0 starts playing by itself. Other video rows get
-                // only the path stored on the view.
+                // only the path stored on the view, and a recycled row drops the player and tap
+                // it had for an earlier post.
                 if (item.getPosition() == 0) {
                 autoPlay(firstImage, videoView, videoLayout, progressBar, item);
+            } else {
+                videoView.release();
+                videoLayout.setOnClickListener(null);
             }
 
         } else {
