@@ -323,12 +323,14 @@ public class DouFragment extends BaseFragment {
             @Override
             public void success(SquareResultModel registerModel) {
                 List<SquareResultModel.ResultBeanBean.DataListBean> list = registerModel.getResultBean().getDataList();
-                // Replaces the whole list, and failure leaves it unchanged; a null result bean or
-                // data list throws here.
+                // Replaces the whole list and goes back to its first page, where the layout's
+                // init callback plays page mIndex; failure leaves it unchanged. A null result bean
+                // or data list throws here.
                 mDatas.clear();
                 mDatas.addAll(list);
                 mIndex = 0;
                 mAdapter.notifyDataSetChanged();
+                recyclerView.scrollToPosition(0);
             }
 
             @Override
@@ -355,6 +357,7 @@ public class DouFragment extends BaseFragment {
                 mDatas.addAll(list);
                 mIndex = 0;
                 mAdapter.notifyDataSetChanged();
+                recyclerView.scrollToPosition(0);
             }
 
             @Override

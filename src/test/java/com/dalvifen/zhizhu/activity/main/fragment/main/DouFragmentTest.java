@@ -15,6 +15,7 @@ import com.dalvifen.zhizhu.activity.main.fragment.main.douyin.adapter.VideoAdapt
 import com.dalvifen.zhizhu.host.Host;
 import com.dalvifen.zhizhu.model.User;
 import com.dueeeke.videoplayer.player.VideoView;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +70,18 @@ public class DouFragmentTest {
         feed.careLayout.performClick();
         Host.await(() -> feed.mDatas.size() == 1);
         assertEquals("1002", feed.mDatas.get(0).getUserId());
+    }
+
+    @Test
+    public void switchingListsPlaysTheNewListFromItsFirstPage() {
+        for (JsonObject post : server.table("dynamics")) {
+            post.addProperty("userId", "1002");
+        }
+        MainActivity a = open("1001");
+        feed.recyclerView.smoothScrollToPosition(2);
+        Host.await(() -> feed.recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && Host.texts(a).contains("周末带狗狗去公园"));
+        feed.careLayout.performClick();
+        Host.assertShows(a, "豆豆第一次洗澡");
     }
 
     @Test
