@@ -235,6 +235,10 @@ public class CircleDynamicActivity extends MvpActivity<CircleDynamicView, Circle
         // Runs on first display and every time the user returns, for example after the login
         // screen or a profile, so the comment list and total count are refreshed each time.
         getFirstCommentList(dynamic_id);
+        // A video post's player is released in onStop; start() opens it again on the way back.
+        if (videoView.getVisibility() == View.VISIBLE) {
+            videoView.start();
+        }
     }
 
     /**
@@ -1181,7 +1185,7 @@ public class CircleDynamicActivity extends MvpActivity<CircleDynamicView, Circle
     protected void onStop() {
         super.onStop();
         // Playback is stopped and the player released when the screen stops, but only for video
-        // posts, where the player view was made visible in initUI.
+        // posts, where the player view was made visible in initUI; onResume starts it again.
         if (videoView.getVisibility() == View.VISIBLE) {
             videoView.stop();
             videoView.release();

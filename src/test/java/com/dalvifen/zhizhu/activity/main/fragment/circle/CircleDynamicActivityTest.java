@@ -16,15 +16,20 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 import backend.BackendServer;
 
 import static com.dalvifen.zhizhu.host.Host.clickInPopup;
 import static com.dalvifen.zhizhu.host.Host.popup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,19 @@ public class CircleDynamicActivityTest {
         clickInPopup(R.id.share_wx);
         Host.settle(500);
         assertEquals(1, server.rows("shares", "dynamicId", "2").size());
+    }
+
+    @Test
+    public void videoPlaysAgainWhenTheUserComesBack() {
+        server.row("dynamics", "id", "2").addProperty("videoName", "sun.mp4");
+        CircleDetailActivity circle = Host.start(CircleDetailActivity.class, new Intent().putExtra("circleId", "31"));
+        ((RecyclerView) circle.findViewById(R.id.recylerView)).getChildAt(0).performClick();
+        ActivityController<CircleDynamicActivity> c = Robolectric.buildActivity(CircleDynamicActivity.class, shadowOf(circle).getNextStartedActivity()).setup();
+        Host.settle(500);
+        c.pause().stop().restart().start().resume();
+        Host.settle(500);
+        IMediaPlayer player = c.get().videoView.getmMediaPlayer();
+        assertTrue(player != null && player.isPlaying());
     }
 
     @Test
