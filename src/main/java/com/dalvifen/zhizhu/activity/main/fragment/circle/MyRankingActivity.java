@@ -189,11 +189,11 @@ public class MyRankingActivity extends BaseActivity {
                 // If resultBean is null, nothing is cleared, so the previous entries stay on
                 // screen.
                 if (reslutBean != null) {
-                    // The lists are cleared before the dataList check. A null or empty dataList
-                    // therefore leaves both lists empty, and setNewData and notify are not called
-                    // for it.
+                    // The lists are cleared, and the grid told so, before the dataList check. A
+                    // null or empty dataList therefore leaves both lists and the grid empty.
                     list.clear();
                     myDatas.clear();
+                    rankingAdapter.notifyDataSetChanged();
                     List<MyRankResult.ResultBeanBean.DataListBean> dataList = reslutBean.getDataList();
 
                     if (dataList != null && dataList.size() > 0) {

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,5 +33,9 @@ public class RankingActivityTest {
         Host.assertShows(mine, "周末带狗狗去公园");
         List<String> texts = Host.texts(mine);
         assertTrue(texts.toString(), !texts.contains("豆豆第一次洗澡"));
+        Host.server().table("dynamics").removeIf(d -> "1001".equals(d.get("userId").getAsString()));
+        getInstrumentation().callActivityOnPause(mine);
+        getInstrumentation().callActivityOnResume(mine);
+        Host.assertGone(mine, "周末带狗狗去公园");
     }
 }
