@@ -60,6 +60,8 @@ public class MyNestedScrollView extends NestedScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
+        // Each move puts the idle stop below off again, so it fires only 3 s after the last move.
+        mHandler.removeMessages(1);
 
         if (t > oldt){//向下滑动
             // Sends the start message once per scroll and cancels any stop that is still pending.

@@ -7,6 +7,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalvifen.zhizhu.activity.login.NewLoginActivity;
 import com.dalvifen.zhizhu.host.Host;
+import com.dalvifen.zhizhu.view.MyNestedScrollView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -107,6 +108,32 @@ public class ShopTest {
         assertEquals(PlaceOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("5.00", order.getStringExtra("cashPrice"));
         assertEquals("8", order.getStringExtra("count"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h480dp")
+    public void payButtonReturnsOnlyOnceScrollingRests() {
+        GoodsDetailActivity a = Host.start(GoodsDetailActivity.class, new Intent().putExtra("goodsId", "101").putExtra("commodityImportType", "1"));
+        assertShows(a, "皇家室内成猫粮 2kg");
+        int[] stops = {0};
+        a.nestedScrollView.setListener(new MyNestedScrollView.ScrollChangerListener() {
+            @Override
+            public void onScrollTopStart() {
+            }
+
+            @Override
+            public void onStop() {
+                stops[0]++;
+            }
+        });
+        for (int y = 10; y <= 50; y += 10) {
+            a.nestedScrollView.scrollTo(0, y);
+            Host.settle(1000);
+        }
+        assertEquals(50, a.nestedScrollView.getScrollY());
+        assertEquals(0, stops[0]);
+        Host.settle(3000);
+        assertEquals(1, stops[0]);
     }
 
     @Test
