@@ -114,7 +114,6 @@ public class CircleFragment extends BaseFragment {
     TextView textView3;
     TextView textView4;
     TextView textView5;
-    private List<CircleDynamicListResult.ResultBeanBean.DataListBean> dynamicList = new ArrayList<>();
     private String likeType = "1";
     private String dynamicId;
     private String byUserId;
